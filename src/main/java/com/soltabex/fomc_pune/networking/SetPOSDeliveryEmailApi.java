@@ -1,0 +1,104 @@
+package com.soltabex.fomc_pune.networking;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.soltabex.fomc_pune.api.ServerHandler;
+import com.soltabex.fomc_pune.model.SetPOSDeliveryResponse;
+import com.soltabex.fomc_pune.utility.ApiConstants;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * Posts the collected pairs to the delivery-email endpoint off the main thread and passes the
+ * server's message to the callback. Arguments given to execute are ignored.
+ */
+public class SetPOSDeliveryEmailApi extends AsyncTask<String,Void,SetPOSDeliveryResponse> {
+    private List<NameValuePair> pairs;
+    private ISetPOSDeliveryResponse iSetPOSDeliveryResponse;
+    private Context context;
+    private ProgressDialog dialog;
+
+    public SetPOSDeliveryEmailApi(Context context,ISetPOSDeliveryResponse iSetPOSDeliveryResponse){
+        this.iSetPOSDeliveryResponse = iSetPOSDeliveryResponse;
+        this.context = context;
+        // Filled through addValue before execute; doInBackground then reads this list on the
+        // worker thread.
+        pairs = new ArrayList<NameValuePair>();
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        // Built here rather than in the constructor because onPreExecute runs on the UI thread
+        // right before the background work.
+        dialog = new ProgressDialog(context);
+        dialog.setMessage(ApiConstants.KEY_PLEASE_WAIT);
+        dialog.show();
+    }
+
+    /** Add value */
+    public void addValue(final String key, final String value)
+    {
+        pairs.add(new NameValuePair() {
+
+            @Override
+            public String getValue()
+            {
+                return value;
+            }
+
+            @Override
+            public String getName()
+            {
+                return key;
+            }
+        });
+
+    }
+
+    @Override
+    protected SetPOSDeliveryResponse doInBackground(String... strings) {
+        // Stays null if the call or parsing throws, and onPostExecute receives that null.
+        SetPOSDeliveryResponse response = null;
+        try{
+            String url = ApiConstants.getSetDeliveryEmailPOS;
+            ServerHandler serverHandler = new ServerHandler();
+            String jsonStr = serverHandler.makeServiceCall(url, 1, pairs);
+            response = new Gson().fromJson(jsonStr, SetPOSDeliveryResponse.class);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+        return response;
+    }
+
+    @Override
+    protected void onPostExecute(SetPOSDeliveryResponse response) {
+        try{
+            super.onPostExecute(response);
+            dialog.dismiss();
+
+            if(response == null){
+                dialog.dismiss();
+
+            }
+
+            if (response.isResponseStatus()) {
+                // Only the msg text of the response data reaches the callback, and only when the
+                // server reports success.
+                iSetPOSDeliveryResponse.onSuccess(response.getResponseData().getMsg());
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+}

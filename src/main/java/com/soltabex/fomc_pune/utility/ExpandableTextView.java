@@ -1,0 +1,109 @@
+package com.soltabex.fomc_pune.utility;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soltabex.fomc_pune.R;
+
+/**
+ * TextView that shows a shortened text with a "See more." link and switches to the full text with
+ * "See less." on each tap.
+ */
+public class ExpandableTextView extends TextView {
+
+
+    private static final int DEFAULT_TRIM_LENGTH = 50;
+
+    private static final String ELLIPSIS = "<font color=\"red\">\n\tSee more.</font>";
+    private static final String LESS = "<font color=\"red\">\n\tSee less.</font>";
+
+    private CharSequence originalText;
+    private CharSequence trimmedText;
+    private BufferType bufferType;
+    private boolean trim = true;
+    private int trimLength;
+
+    public ExpandableTextView(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+
+        TypedArray a =
+                context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
+
+        // Index 0 is the first attribute of R.styleable.ExpandableTextView; without it the default
+        // is 50 characters.
+        trimLength = a.getInt(0, DEFAULT_TRIM_LENGTH);
+        a.recycle();
+
+        this.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                trim = !trim;
+                setText();
+            }
+        });
+    }
+
+    private void setText() {
+        // Calls super directly, because going through the override would replace originalText with
+        // the decorated text.
+        super.setText(getDisplayableText(), bufferType);
+    }
+
+    private CharSequence getDisplayableText() {
+        // The expanded text gets "See less." only when it is at least trimLength characters long.
+        return trim ? trimmedText : ( TextUtils.isEmpty(originalText) || originalText.length() < trimLength  ? originalText :
+                new SpannableStringBuilder(originalText).append(Html.fromHtml(LESS)));
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        // Must be set before getTrimmedText, which reads this field rather than its argument.
+        originalText = text;
+        trimmedText = getTrimmedText(text);
+
+        bufferType = type;
+        setText();
+    }
+
+    private CharSequence getTrimmedText(CharSequence text) {
+
+
+        if ( originalText != null && originalText.length() > trimLength ) {
+
+            // Keeps trimLength+1 characters: with the default 50, a 120-character text shows 51
+            // characters and then "See more.".
+            return new SpannableStringBuilder(originalText, 0, trimLength+1).append(Html.fromHtml(ELLIPSIS));
+
+
+
+        } else {
+            return originalText;
+        }
+    }
+
+    public CharSequence getOriginalText() {
+        return originalText;
+    }
+
+    public void setTrimLength(int trimLength) {
+        this.trimLength = trimLength;
+        // Re-trims from the stored original so a new length takes effect at once.
+        trimmedText = getTrimmedText(originalText);
+        setText();
+    }
+
+    public int getTrimLength() {
+        return trimLength;
+    }
+}
