@@ -212,7 +212,7 @@ public class ApiConstants {
     /**
      * Api's
      */
-    public static final String END_URL = "https://www.shop-api.example/mobile_api/puneShop/android_v1/";
+    public static final String END_URL = System.getProperty("fomc.endUrl", "https://www.shop-api.example/mobile_api/puneShop/android_v1/");
 
     /**
      * Every endpoint is END_URL + name + ".php"; for example getProductDetails resolves to END_URL

@@ -210,6 +210,8 @@ public class ActivityProfile extends AppCompatActivity {
             ft.replace(R.id.fragmentLay, fragment);
             ft.addToBackStack(null);
             ft.commit();
+        } else {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentLay, new MyAccountFragment()).commit();
         }
 
     }

@@ -48,7 +48,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Splash screen. After a 4 s delay it checks connectivity, then opens MainActivity and finishes.
+ * Splash screen. After a 4 s delay it checks connectivity, then opens MainActivity and finishes,
+ * or the sign-in screen when the user is not logged in.
  * It also holds the in-app update and location helpers.
  */
 public class ActivitySplashScreen extends AppCompatActivity {
@@ -73,7 +74,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         preferences = FOMCPreferences.getInstance(this);
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        preferences.getPreferencesBoolean("is_logged_in");
+        final boolean isLoggedIn = preferences.getPreferencesBoolean("is_logged_in");
         // Initialize app update manager
         appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
 
@@ -88,7 +89,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
                     return;
                 }
 
-                goToMainActivity();
+                if (isLoggedIn) goToMainActivity(); else goToOTPGenerationActivity();
 
             }
         }, 4000);

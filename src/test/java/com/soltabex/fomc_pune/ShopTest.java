@@ -1,0 +1,74 @@
+package com.soltabex.fomc_pune;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.soltabex.fomc_pune.activity.MainActivity;
+import com.soltabex.fomc_pune.utility.ApiConstants;
+import com.soltabex.fomc_pune.utility.FOMCPreferences;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/**
+ * Base of the job tests: the shop server's stand-in runs on loopback with a fresh store for every
+ * test, and the app is pointed at it (fomc.endUrl) before ApiConstants first loads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+
+    protected static ShopServer server;
+
+    @Before
+    public void startShop() throws Exception {
+        int port = server == null ? 0 : server.port();
+        if (server != null) server.stop();
+        server = ShopServer.start(port, ShopServer.DEFAULT_DATA);
+        System.setProperty("fomc.endUrl", server.baseUrl());
+        // Process-wide state that Robolectric's shared class loader carries from test to test.
+        ApiConstants.bundle = new Bundle();
+        ApiConstants.searchProductList = null;
+        ApiConstants.UserId = null;
+        MainActivity.isSearch = false;
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Stores the seed's known user as LoginActivity stores a signed-in user. */
+    protected static void logIn() {
+        FOMCPreferences preferences = FOMCPreferences.getInstance(RuntimeEnvironment.getApplication());
+        preferences.setPreferencesBody("userName", "Asha Patil");
+        preferences.setPreferencesBody("userId", "1");
+        preferences.setPreferencesBody("emailId", "asha@example.com");
+        preferences.setPreferencesBody("phoneNumber", "9876543210");
+        preferences.setPreferencesBody("firstName", "Asha Patil");
+        preferences.setPreferencesBoolean("is_logged_in", true);
+        preferences.setPreferencesBody("", "NORMAL");
+        ApiConstants.UserId = "1";
+    }
+
+    /** Runs the main looper until the condition holds, while the app's AsyncTasks work on their threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
