@@ -16,7 +16,7 @@ import com.soltabex.fomc_pune.model.GetCitiesDataModel;
 import com.soltabex.fomc_pune.utility.CircleTransform;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,8 +29,8 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
     private final List<GetCitiesDataModel.CityDatum> cityList;
     private final OnVendorClickListener listener;
     /**
-     * Filled during binding, in the order cells are bound and categories matched. Cell clicks read
-     * it by adapter position.
+     * Filled during binding, one slot per cell, so a cell click reads its own category by adapter
+     * position.
      */
     List<GetCitiesDataModel.Category> tempList;
 
@@ -45,7 +45,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
         this.cityList = cityList;
         this.listener = listener;
 
-        tempList = new ArrayList<>();
+        tempList = Arrays.asList(new GetCitiesDataModel.Category[6]);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                     if(category1.getCategoryId().equals("88")){
                         viewHolderVendors.txt_product_name.setText(category1.getCategoryName());
                         Picasso.get().load(category1.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                        tempList.add(category1);
+                        tempList.set(position, category1);
                     }
                 }
             }else if(position == 1){
@@ -79,7 +79,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                     if(category2.getCategoryId().equals("227")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                       tempList.add(category2);
+                       tempList.set(position, category2);
                     }
                 }
             }else if(position == 2){
@@ -87,7 +87,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                     if(category2.getCategoryId().equals("574")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                      tempList.add(category2);
+                      tempList.set(position, category2);
                     }
                 }
             }else if(position == 3){
@@ -95,7 +95,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                     if(category2.getCategoryId().equals("53")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                       tempList.add(category2);
+                       tempList.set(position, category2);
                     }
                 }
             }else if(position == 4){
@@ -103,7 +103,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                     if(category2.getCategoryId().equals("306")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                       tempList.add(category2);
+                       tempList.set(position, category2);
                     }
                 }
             }else if(position == 5){
