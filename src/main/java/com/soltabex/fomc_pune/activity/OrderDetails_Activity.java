@@ -159,6 +159,7 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
             List<String> price = Arrays.asList(getOrderDetailsData.getItem_price().split(","));
 
             List<String> imagePath = Arrays.asList(getOrderDetailsData.getImage_path().split(","));
+            List<String> skuList = Arrays.asList(getOrderDetailsData.getItem_Sku().split(","));
             List<String> qty = Arrays.asList(getOrderDetailsData.getQty_ordered().split(","));
             List<String> itemIdList = Arrays.asList(getOrderDetailsData.getItem_id().split(","));
             List<String> itemWeightList = Arrays.asList(getOrderDetailsData.getItem_weight().split(","));
@@ -190,6 +191,7 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
                 showOrderDetailsModel.setItem_seller(itemSeller.get(i));
                 showOrderDetailsModel.setItem_cod_avil(itemCodAvil.get(i));
                 showOrderDetailsModel.setOrder_postcode(order_pincode);
+                showOrderDetailsModel.setItem_sku(skuList.get(i));
 
                 detailsModelList.add(showOrderDetailsModel);
             }
