@@ -140,7 +140,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
         // The guest branch of placeOrderData overwrites these, and callSetPosDelivery reports the
         // overwritten values.
         deliveryAddress = preferences.getPreferencesBody("Address");
-        contact = preferences.getPreferencesBody("contact");
+        contact = preferences.getPreferencesBody("phoneNumber");
 
         mCouponValue = preferences.getPreferencesBody("couponValue");
         mCouponCode = preferences.getPreferencesBody("couponCode");

@@ -205,15 +205,15 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
         relativeLayout_Current = view.findViewById(R.id.linearLayout_Current);
         listview_Adress = view.findViewById(R.id.address_view);
         listview_Adress.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The form is added on top of this fragment and put on the back stack, so Back returns to
-        // this list.
+        // The form replaces this fragment and is put on the back stack, so Back returns to this
+        // list, reloaded.
         add_Address_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Fragment fragment = new AddAddressFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.add(R.id.fragmentLay, fragment);
+                fragmentTransaction.replace(R.id.fragmentLay, fragment);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             }
@@ -374,7 +374,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
 
             fragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.fragmentLay, fragment);
+            fragmentTransaction.replace(R.id.fragmentLay, fragment);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
