@@ -36,8 +36,6 @@ import com.soltabex.fomc_pune.model.Product;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,8 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The account jobs: sign-in and registration, log-out, profile, order history, addresses, payment modes, information.
@@ -248,20 +244,5 @@ public class AccountTest extends ShopTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Places an order for user 1 to address 1 through the server's own endpoint; returns its id. */
-    private static String placeOrder(String products, String quantities, String weights, String total) throws Exception {
-        String answer = new ServerHandler().makeServiceCall(ApiConstants.placeOrder, ServerHandler.POST, pairs("userId", "1",
-                "productsId", products, "quantity", quantities, "weight", weights, "shippingAddressId", "1",
-                "paymentMethod", "billdesk", "totalAmount", total));
-        assertTrue(answer, answer.contains("\"responseStatus\":true"));
-        return server.orders().get(server.orders().size() - 1).orderId;
-    }
-
-    private static List<NameValuePair> pairs(String... keysAndValues) {
-        List<NameValuePair> pairs = new ArrayList<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) pairs.add(new BasicNameValuePair(keysAndValues[i], keysAndValues[i + 1]));
-        return pairs;
     }
 }

@@ -24,18 +24,12 @@ import com.soltabex.fomc_pune.activity.MyOrders.ActivityMyOrders;
 import com.soltabex.fomc_pune.activity.OrderDetails_Activity;
 import com.soltabex.fomc_pune.activity.PaymentModeActivity;
 import com.soltabex.fomc_pune.activity.Profile.ActivityProfile;
-import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.fragment.OrderHistoryFragment;
-import com.soltabex.fomc_pune.utility.ApiConstants;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
-import java.util.List;
 
 /** The Activity versions of the address, order and category screens, started as their code expects. */
 public class ActivityScreensTest extends ShopTest {
@@ -91,7 +85,7 @@ public class ActivityScreensTest extends ShopTest {
     @Test
     public void myOrdersOpensTheTappedOrderInTheProfile() throws Exception {
         home();
-        String orderId = placeOrder();
+        String orderId = placeOrder("101", "2", "250 g", "270.00");
         ActivityProfile profile = Robolectric.buildActivity(ActivityProfile.class).setup().get();
         ActivityMyOrders orders = Robolectric.buildActivity(ActivityMyOrders.class,
                 new Intent().putExtra("fromBackPress", false)).setup().get();
@@ -110,7 +104,7 @@ public class ActivityScreensTest extends ShopTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: on the host's default 320x470 the order summary fills it
     public void orderDetailsShowsTheOrderedItemsFromTheServer() throws Exception {
-        String orderId = placeOrder();
+        String orderId = placeOrder("101", "2", "250 g", "270.00");
         Intent intent = new Intent().putExtra("orderId", orderId).putExtra("order_id", orderId)
                 .putExtra("order_date", "2024-01-05").putExtra("order_status", "Delivered").putExtra("Shipping", "Asha Patil");
         OrderDetails_Activity details = Robolectric.buildActivity(OrderDetails_Activity.class, intent).setup().get();
@@ -155,15 +149,5 @@ public class ActivityScreensTest extends ShopTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Places an order for user 1 (2 x Banana Chips to address 1) through the app's own ServerHandler. */
-    private String placeOrder() throws Exception {
-        List<NameValuePair> pairs = Arrays.asList(new BasicNameValuePair("userId", "1"),
-                new BasicNameValuePair("productsId", "101"), new BasicNameValuePair("quantity", "2"),
-                new BasicNameValuePair("weight", "250 g"), new BasicNameValuePair("shippingAddressId", "1"),
-                new BasicNameValuePair("paymentMethod", "billdesk"), new BasicNameValuePair("totalAmount", "270.00"));
-        new ServerHandler().makeServiceCall(ApiConstants.placeOrder, ServerHandler.POST, pairs);
-        return server.orders().get(0).orderId;
     }
 }

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +39,7 @@ public class AppStartTest extends ShopTest {
         RecyclerView sections = main.findViewById(R.id.recycler_view_home_fragment_1);
         waitFor("the dashboard sections", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         report(main);
-        assertTrue(texts(main.getWindow().getDecorView(), new StringBuilder()).toString().contains("Best sellers"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Best sellers"));
     }
 
     /** Launches the manifest's launcher activity and returns the activity its splash goes on to. */
@@ -61,15 +58,6 @@ public class AppStartTest extends ShopTest {
 
     private static void report(Activity activity) {
         System.out.println("Screen reached: " + activity.getClass().getSimpleName()
-                + "\nIt shows: " + texts(activity.getWindow().getDecorView(), new StringBuilder()));
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(" [").append(((TextView) view).getText()).append(']');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
+                + "\nIt shows: " + texts(activity.getWindow().getDecorView()));
     }
 }

@@ -1,22 +1,31 @@
 package com.soltabex.fomc_pune;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.soltabex.fomc_pune.activity.MainActivity;
+import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
 import com.squareup.picasso.PicassoProvider;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -70,5 +79,31 @@ public abstract class ShopTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The texts of the visible text views under a view, each in brackets, in layout order. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(" [").append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Places an order for user 1 to address 1 through the server's own endpoint; returns its id. */
+    protected static String placeOrder(String products, String quantities, String weights, String total) throws Exception {
+        String answer = new ServerHandler().makeServiceCall(ApiConstants.placeOrder, ServerHandler.POST, pairs("userId", "1",
+                "productsId", products, "quantity", quantities, "weight", weights, "shippingAddressId", "1",
+                "paymentMethod", "billdesk", "totalAmount", total));
+        assertTrue(answer, answer.contains("\"responseStatus\":true"));
+        return server.orders().get(server.orders().size() - 1).orderId;
+    }
+
+    protected static List<NameValuePair> pairs(String... keysAndValues) {
+        List<NameValuePair> pairs = new ArrayList<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) pairs.add(new BasicNameValuePair(keysAndValues[i], keysAndValues[i + 1]));
+        return pairs;
     }
 }
