@@ -62,16 +62,14 @@ public class Shop {
 
     /** One placed order, as the server recorded it. */
     public static class Order {
-        public String orderId, userId, createdAt, status, paymentMethod, paymentMode = "", shippingAddressId,
-                shipping, postcode, purchasedFrom, transactionId = "", bankId = "", authCode = "", transactionResponse = "";
-        public double subtotal, shippingAmount, total, clientTotal;
+        public String orderId, userId, createdAt, status, shipping, postcode, transactionId = "";
+        public double subtotal, shippingAmount, total;
         public final List<Line> lines = new ArrayList<>();
-        public final List<String> statusHistory = new ArrayList<>();
     }
 
     /** One line of an order; unitPrice is the server's price for the weight ordered. */
     public static class Line {
-        public String productId, sku, name, weight, image, seller, toEmail, fromEmail, message;
+        public String productId, sku, name, weight, image, seller;
         public int qty;
         public double unitPrice;
         public boolean codAvailable;
@@ -380,7 +378,6 @@ public class Shop {
         String mode = method.equals("billdesk") ? "billdesk" : method.equals("paytm_cc") ? "paytm"
                 : method.equals("phoenix_cashondelivery") ? "COD" : method;
         if (!Boolean.TRUE.equals(data.paymentModes.get(mode))) return fail("E_PAYMENT", "Payment method not available");
-        List<String> to = csv(p(q, "to_email")), from = csv(p(q, "from_email")), message = csv(p(q, "message"));
 
         Order order = new Order();
         for (int i = 0; i < ids.size(); i++) {
@@ -407,32 +404,26 @@ public class Shop {
             line.image = p.image;
             line.seller = vendorName(p.vendorId);
             line.codAvailable = p.isCodAvailable;
-            line.toEmail = i < to.size() ? to.get(i) : "";
-            line.fromEmail = i < from.size() ? from.get(i) : "";
-            line.message = i < message.size() ? message.get(i) : "";
             order.lines.add(line);
             order.subtotal += line.unitPrice * line.qty;
         }
         order.shippingAmount = order.subtotal < data.freeShippingFrom ? data.shippingFee : 0;
         order.total = order.subtotal + order.shippingAmount;
+        double clientTotal;
         try {
-            order.clientTotal = Double.parseDouble(p(q, "totalAmount"));
+            clientTotal = Double.parseDouble(p(q, "totalAmount"));
         } catch (NumberFormatException e) {
             return fail("E_TOTAL", "Order total is missing");
         }
-        if (Math.abs(order.clientTotal - order.total) > 0.005)
+        if (Math.abs(clientTotal - order.total) > 0.005)
             return fail("E_TOTAL", "The order total is " + money(order.total) + ", please review your cart");
 
         order.orderId = String.valueOf(data.nextOrderId++);
         order.userId = user.userId;
         order.createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         order.status = "Pending Payment";
-        order.statusHistory.add(order.status);
-        order.paymentMethod = method;
-        order.shippingAddressId = address.addressId;
         order.shipping = format(address);
         order.postcode = address.pinCode;
-        order.purchasedFrom = p(q, "purchasedFrom");
         orders.add(order);
 
         Map<String, Object> r = ok();
@@ -457,12 +448,7 @@ public class Shop {
         if (!userId.isEmpty() && !userId.equals("GUEST") && !userId.equals(order.userId)) return fail("E_USER", "Order not found");
         if (status.isEmpty()) return fail("E_STATUS", "Order status is missing");
         order.status = status;
-        order.statusHistory.add(status);
-        order.paymentMode = p(q, "paymentMode");
         order.transactionId = p(q, "transactionId");
-        order.bankId = p(q, "bankId");
-        order.authCode = p(q, "authCode");
-        order.transactionResponse = p(q, "transationResponce");
         Map<String, Object> r = ok();
         r.put("orderId", order.orderId);
         r.put("orderStatus", order.status);
