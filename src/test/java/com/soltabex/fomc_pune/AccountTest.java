@@ -187,7 +187,7 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void informationPagesOpen() {
+    public void informationPagesOpen() throws Exception {
         logIn();
         ActivityProfile account = account();
         TextView title = ActivityProfile.toolbar.findViewById(R.id.toolbar_title);
@@ -202,6 +202,7 @@ public class AccountTest extends ShopTest {
         }
         WebView terms = shown(account).getView().findViewById(R.id.webview);
         assertEquals("file:///android_asset/terms.html", shadowOf(terms).getLastLoadedUrl());
+        assertTrue(new String(account.getAssets().open("terms.html").readAllBytes(), "UTF-8").contains("<h2>Terms and Conditions</h2>"));
     }
 
     /** The sign-in screen with the number typed, then the registration screen it opens. */

@@ -25,6 +25,7 @@ import com.soltabex.fomc_pune.activity.OrderDetails_Activity;
 import com.soltabex.fomc_pune.activity.PaymentModeActivity;
 import com.soltabex.fomc_pune.activity.Profile.ActivityProfile;
 import com.soltabex.fomc_pune.fragment.OrderHistoryFragment;
+import com.soltabex.fomc_pune.manager.DatabaseHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,7 +104,7 @@ public class ActivityScreensTest extends ShopTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: on the host's default 320x470 the order summary fills it
-    public void orderDetailsShowsTheOrderedItemsFromTheServer() throws Exception {
+    public void orderDetailsShowsTheOrderedItemsFromTheServerAndReordersOne() throws Exception {
         String orderId = placeOrder("101", "2", "250 g", "270.00");
         Intent intent = new Intent().putExtra("orderId", orderId).putExtra("order_id", orderId)
                 .putExtra("order_date", "2024-01-05").putExtra("order_status", "Delivered").putExtra("Shipping", "Asha Patil");
@@ -114,6 +115,9 @@ public class ActivityScreensTest extends ShopTest {
         assertEquals("Banana Chips", text(item, R.id.textViewListRowProductName));
         assertEquals("₹ 120.00 x (Quantity: 2)", text(item, R.id.textViewListRowProductPrice));
         assertEquals("Add to Cart", text(item, R.id.txt_add_to_cart));
+
+        item.findViewById(R.id.txt_add_to_cart).performClick();
+        assertEquals(2, new DatabaseHandler(details).getProduct("101", "250 g").getQuantity());
     }
 
     @Test

@@ -51,6 +51,8 @@ public class BrowsingTest extends ShopTest {
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.facebook.com/example.store/", link.getDataString());
+        main.findViewById(R.id.ic_twitter).performClick();
+        assertEquals("https://bit.ly/example-twitter", shadowOf(main).getNextStartedActivity().getDataString());
 
         tap(main.findViewById(R.id.recycler_view_home_fragment_1), "Motichoor Ladoo");
         waitFor("the product's details", () -> shown() instanceof FragmentProductDetails && has(shown().getView(), "Motichoor Ladoo"));
@@ -76,8 +78,7 @@ public class BrowsingTest extends ShopTest {
         main.onBackPressed();
         waitFor("the home screen again", () -> has(main.findViewById(R.id.fragmentLayout), "Explore More"));
 
-        View exploreMore = (View) find(main.findViewById(R.id.recycler_view_home_fragment_2), "Explore More").getParent();
-        exploreMore.findViewById(R.id.img_product).performClick();
+        tap(main.findViewById(R.id.recycler_view_home_fragment_2), "Explore More");
         waitFor("the vendor list", () -> shown() instanceof VendorListFragment && has(shown().getView(), "Dry Fruit Depot"));
         tap(shown().getView(), "Dry Fruit Depot");
         assertEquals("[Anjeer Barfi]", listed());

@@ -204,7 +204,7 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
 
     @Override
     public void onCheckedChanged(Product product, GetSpecificProductsDatum item) {
-
+        addToCart(product);
     }
 
     public void addToCart(Product product) {

@@ -119,8 +119,8 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                 viewHolderVendors.img_product.setBackgroundResource(R.drawable.backgroundcircle);
 
                 Picasso.get().load(R.drawable.ic_explore_more).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                // Only the image in this cell opens the full list. The rest of the cell uses the
-                // itemView listener set in the holder.
+                // The image opens the full list; the rest of the cell does so through the itemView
+                // listener set in the holder.
                 viewHolderVendors.img_product.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -156,8 +156,12 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks anywhere in a cell other than cell 5's image land here.
-                    listener.onVendorClick(tempList.get(getAdapterPosition()));
+                    // Clicks anywhere in a cell other than cell 5's image land here; cell 5 is "Explore More".
+                    if(getAdapterPosition() == 5){
+                        listener.seeMoreClicked();
+                    }else{
+                        listener.onVendorClick(tempList.get(getAdapterPosition()));
+                    }
                 }
             });
         }

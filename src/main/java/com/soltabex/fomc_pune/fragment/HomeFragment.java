@@ -220,6 +220,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
         youtube.setOnClickListener(this);
         instagram.setOnClickListener(this);
         pinterest.setOnClickListener(this);
+        rootView.findViewById(R.id.ic_twitter).setOnClickListener(this);
 
 
         recyclerView2 = rootView.findViewById(R.id.recycler_view_home_fragment_2);

@@ -223,7 +223,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             showLocation();
         } else {
             // Request code 0 is the value matched in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 0);
         }
 
     }
