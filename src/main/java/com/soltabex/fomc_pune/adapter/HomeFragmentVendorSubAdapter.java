@@ -119,14 +119,8 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                 viewHolderVendors.img_product.setBackgroundResource(R.drawable.backgroundcircle);
 
                 Picasso.get().load(R.drawable.ic_explore_more).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                // The image opens the full list; the rest of the cell does so through the itemView
-                // listener set in the holder.
-                viewHolderVendors.img_product.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        listener.seeMoreClicked();
-                    }
-                });
+                // A tap anywhere in this cell, its image included, opens the full list through the
+                // itemView listener set in the holder.
             }
 
         }
@@ -156,7 +150,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks anywhere in a cell other than cell 5's image land here; cell 5 is "Explore More".
+                    // Every click in a cell lands here; cell 5 is "Explore More".
                     if(getAdapterPosition() == 5){
                         listener.seeMoreClicked();
                     }else{
