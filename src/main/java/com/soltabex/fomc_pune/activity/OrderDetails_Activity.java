@@ -223,7 +223,7 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
             dialog = new ProgressDialog(OrderDetails_Activity.this);
             // Not cancelable, so the user cannot dismiss it while the request is running.
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

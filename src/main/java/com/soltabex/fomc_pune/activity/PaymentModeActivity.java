@@ -454,7 +454,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
             dialog = new ProgressDialog(PaymentModeActivity.this);
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
@@ -578,7 +578,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
             dialog = new ProgressDialog(PaymentModeActivity.this);
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

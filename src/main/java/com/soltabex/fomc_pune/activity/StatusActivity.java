@@ -194,7 +194,7 @@ public class StatusActivity extends AppCompatActivity {
             pDialog = new ProgressDialog(StatusActivity.this);
             pDialog.setCancelable(false);
 
-            pDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            pDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             pDialog.setMessage("Please wait...");
 
             pDialog.show();

@@ -194,7 +194,7 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
             dialog = new ProgressDialog(getContext());
             // Not cancelable, so the user cannot interact until the response arrives.
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

@@ -689,7 +689,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
         }
 
@@ -844,7 +844,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

@@ -327,7 +327,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
@@ -406,7 +406,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

@@ -214,7 +214,7 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
             // The dialog cannot be cancelled, so the screen stays blocked until onPostExecute
             // dismisses it.
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

@@ -166,7 +166,7 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
             dialog = new ProgressDialog(getActivity());
             // The spinner cannot be dismissed by the user and closes only in onPostExecute.
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
 

@@ -342,7 +342,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
             dialog = new ProgressDialog(ActivityAddAddress.this);
             // The dialog cannot be dismissed by back press. Only onPostExecute closes it.
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
@@ -467,7 +467,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
             super.onPreExecute();
             dialog = new ProgressDialog(ActivityAddAddress.this);
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

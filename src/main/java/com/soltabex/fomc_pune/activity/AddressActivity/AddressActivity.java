@@ -411,7 +411,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
             dialog = new ProgressDialog(AddressActivity.this);
             // this will show message while loading data from server
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
@@ -559,7 +559,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
             dialog = new ProgressDialog(AddressActivity.this);
             // this will show message while loading data from server
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

@@ -171,7 +171,7 @@ public class ActivityMyOrders extends AppCompatActivity implements AdapterOrderH
             super.onPreExecute();
             progressDialog = new ProgressDialog(ActivityMyOrders.this);
             progressDialog.setCancelable(false);
-            progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
         }

@@ -371,7 +371,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
@@ -445,7 +445,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

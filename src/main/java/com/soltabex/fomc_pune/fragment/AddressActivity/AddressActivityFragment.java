@@ -436,7 +436,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
             // dismisses it.
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
@@ -502,7 +502,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }

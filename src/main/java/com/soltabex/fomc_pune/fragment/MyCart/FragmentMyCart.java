@@ -198,7 +198,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             super.onPreExecute();
             dialog = new ProgressDialog(getActivity());
             dialog.setCancelable(false);
-            dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("Please wait...");
             dialog.show();
         }
