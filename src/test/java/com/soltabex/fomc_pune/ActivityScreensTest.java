@@ -29,7 +29,9 @@ import com.soltabex.fomc_pune.manager.DatabaseHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** The Activity versions of the address, order and category screens, started as their code expects. */
@@ -58,7 +60,7 @@ public class ActivityScreensTest extends ShopTest {
         list.findViewById(R.id.add_New_Address).performClick();
         ActivityAddAddress form = Robolectric.buildActivity(ActivityAddAddress.class, shadowOf(list).getNextStartedActivity()).setup().get();
         type(form, R.id.edt_first_name, "Ravi");
-        type(form, R.id.edt_last_name, "Kale");
+        type(form, R.id.edt_last_name, "Kale Deshmukh");
         type(form, R.id.edt_phoneNumber, "9123456780");
         type(form, R.id.edt_address_line_1, "4 FC Road");
         type(form, R.id.edt_pincode, "411004");
@@ -67,20 +69,26 @@ public class ActivityScreensTest extends ShopTest {
         assertTrue(list.isFinishing());
 
         list = addresses(shadowOf(form).getNextStartedActivity(), 2);
-        assertTrue(text(row(list, 1), R.id.textViewShippingAddress).startsWith("Ravi Kale, 4 FC Road"));
+        assertTrue(text(row(list, 1), R.id.textViewShippingAddress).startsWith("Ravi Kale Deshmukh, 4 FC Road"));
         row(list, 1).findViewById(R.id.btnEditAddress).performClick();
-        form = Robolectric.buildActivity(ActivityAddAddress.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<ActivityAddAddress> editing = Robolectric.buildActivity(ActivityAddAddress.class, shadowOf(list).getNextStartedActivity()).setup();
+        form = editing.get();
         assertEquals("4 FC Road", text(form.getWindow().getDecorView(), R.id.edt_address_line_1));
         type(form, R.id.edt_address_line_1, "6 JM Road");
+        type(form, R.id.edt_pincode, "4110040"); // the server refuses it; the user puts it right, leaves the app and comes back
+        form.findViewById(R.id.btn_add).performClick();
+        waitFor("the server's refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("6 digit"));
+        type(form, R.id.edt_pincode, "411004");
+        editing.pause().resume();
         form.findViewById(R.id.btn_add).performClick();
         waitFor("the updated address", form::isFinishing);
 
         AddressActivity updated = addresses(shadowOf(form).getNextStartedActivity(), 2);
-        assertTrue(text(row(updated, 1), R.id.textViewShippingAddress).startsWith("Ravi Kale, 6 JM Road"));
+        assertTrue(text(row(updated, 1), R.id.textViewShippingAddress).startsWith("Ravi Kale Deshmukh, 6 JM Road"));
         row(updated, 0).findViewById(R.id.remove).performClick();
         RecyclerView rows = updated.findViewById(R.id.address_view);
         waitFor("the list without the deleted address", () -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(text(row(updated, 0), R.id.textViewShippingAddress).startsWith("Ravi Kale, 6 JM Road"));
+        assertTrue(text(row(updated, 0), R.id.textViewShippingAddress).startsWith("Ravi Kale Deshmukh, 6 JM Road"));
     }
 
     @Test

@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.billdesk.sdk.LibraryPaymentStatusProtocol;
@@ -90,21 +92,28 @@ public class CheckoutTest extends ShopTest {
         assertEquals(Collections.singletonList("Asha Patil, 12 MG Road, Camp, Near Clock Tower, Pune, Maharashtra - 411001"), addresses(profile));
 
         profile.findViewById(R.id.add_New_Address).performClick();
-        fillAddressForm(profile, "Ravi", "Kulkarni", "4 FC Road", "411045", "9822012345");
+        fillAddressForm(profile, "Ravi", "Dev Kulkarni", "4 FC Road", "411045", "9822012345");
         profile.findViewById(R.id.btn_add).performClick();
         waitFor("the added address in the list", () -> addresses(profile).size() == 2);
-        assertEquals("Ravi Kulkarni, 4 FC Road, Pune, Maharashtra - 411045", addresses(profile).get(1));
+        assertEquals("Ravi Dev Kulkarni, 4 FC Road, Pune, Maharashtra - 411045", addresses(profile).get(1));
 
         addressRow(profile, 1).findViewById(R.id.btnEditAddress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4 FC Road", text(profile, R.id.edt_address_line_1));
         ((TextView) profile.findViewById(R.id.edt_address_line_1)).setText("9 JM Road");
+        ((TextView) profile.findViewById(R.id.edt_pincode)).setText("4110450"); // refused by the server, then put right
+        profile.findViewById(R.id.btn_add).performClick();
+        waitFor("the server's refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("6 digit"));
+        ((TextView) profile.findViewById(R.id.edt_pincode)).setText("411045");
+        Fragment form = profile.getSupportFragmentManager().findFragmentById(R.id.fragmentLay);
+        profile.getSupportFragmentManager().beginTransaction().setMaxLifecycle(form, Lifecycle.State.STARTED).commitNow(); // the form pauses
+        profile.getSupportFragmentManager().beginTransaction().setMaxLifecycle(form, Lifecycle.State.RESUMED).commitNow();
         profile.findViewById(R.id.btn_add).performClick();
         waitFor("the edited address in the list", () -> addresses(profile).get(1).contains("9 JM Road"));
 
         addressRow(profile, 0).findViewById(R.id.remove).performClick();
         waitFor("the deleted address gone", () -> addresses(profile).size() == 1);
-        assertEquals("Ravi Kulkarni, 9 JM Road, Pune, Maharashtra - 411045", addresses(profile).get(0));
+        assertEquals("Ravi Dev Kulkarni, 9 JM Road, Pune, Maharashtra - 411045", addresses(profile).get(0));
 
         Intent payment = selectAddressAndProceed(profile, 0);
         assertEquals(PaymentModeActivity.class.getName(), payment.getComponent().getClassName());

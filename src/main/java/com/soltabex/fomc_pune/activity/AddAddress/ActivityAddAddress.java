@@ -84,7 +84,6 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                     if (ApiConstants.connectionUtilities.isNetAvailable(ActivityAddAddress.this)) {
                         String preferencesBody = preferences.getPreferencesBody("userId");
                         if (AddressActivity.updateFlag) {
-                            AddressActivity.updateFlag = false;
                             // The edit path sends no landmark. City, state and ssn go out empty.
                             editShippingAddress(address_ID, preferencesBody, first_name.getText().toString(),
                                     phoneNumber.getText().toString(), address_line1.getText().toString(),
@@ -152,16 +151,15 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
     /**
      * Fills the form only while AddressActivity.updateFlag is set and an "editAddress" bundle is
      * present. It then switches the button to "Update" and hides the current-location option. It
-     * runs again on every resume, so it overwrites whatever the user typed in the meantime.
+     * runs again on every resume but fills only once (address_ID is still null), so what the user
+     * typed in the meantime stays.
      */
     private void setupEditAddress() {
-        if (AddressActivity.updateFlag) {
+        if (AddressActivity.updateFlag && address_ID == null) {
             Bundle bundle = getIntent().getBundleExtra("editAddress");
             if (bundle != null) {
-                // The name is split on single spaces and only the first two pieces are used. "A B
-                // C" gives first "A" and last "B", with "C" dropped. "A  B" (two spaces) gives an
-                // empty last name, because the middle piece is "".
-                String[] name = bundle.get("name").toString().split(" ");
+                // The name is split at its first space. "A B C" gives first "A" and last "B C".
+                String[] name = bundle.get("name").toString().split(" ", 2);
                 if (name != null && name.length > 0) {
                     if (!TextUtils.isEmpty(name[0])) {
                         first_name.setText(name[0]);
@@ -197,9 +195,11 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
     public void onPause() {
         super.onPause();
         MainActivity.layout_Search.setVisibility(View.VISIBLE);
-        // Leaving this screen clears edit mode. A later resume therefore does not refill the
-        // fields from the bundle.
-        AddressActivity.updateFlag = false;
+        // Only leaving this screen for good (back, or after a save) clears edit mode. Switching
+        // apps, locking the screen or rotating keeps it, so the next tap still updates.
+        if (isFinishing()) {
+            AddressActivity.updateFlag = false;
+        }
     }
 
     public void getLocation() {

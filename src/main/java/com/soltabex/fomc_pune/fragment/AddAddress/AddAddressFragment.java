@@ -94,10 +94,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                         UtilityClass1.showNoInternetSnackbar(getActivity().findViewById(android.R.id.content), getActivity());
                     } else {
                         String userId = preferences.getPreferencesBody("userId");
-                        // The flag is cleared before the request is sent. Any later tap in this
-                        // fragment takes the add path.
+                        // The flag stays set until this form is left, so a tap after a refused or
+                        // failed update edits again.
                         if (AddressActivityFragment.updateFlag){
-                            AddressActivityFragment.updateFlag = false;
                             // Edit sends empty cityName, state and ssn, and the landmark field is
                             // not sent at all.
                             editShippingAddress(address_ID,userId,first_name.getText().toString(), phoneNumber.getText().toString(),address_line1.getText().toString(),pincode.getText().toString(),address_line2.getText().toString(),"",last_name.getText().toString(),"","");
@@ -159,13 +158,15 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     }
 
     private void setupEditAddress(){
-        if (AddressActivityFragment.updateFlag){
+        // Fills the form once (address_ID is still null), so a later resume keeps what the user
+        // typed.
+        if (AddressActivityFragment.updateFlag && address_ID == null){
             Bundle bundle = getArguments();
             if (bundle!=null){
-                // Throws if the "name" argument is missing. The name is split on single spaces, so
-                // "Anna Marie Lee" gives first "Anna" and last "Marie", and "Lee" is dropped.
+                // Throws if the "name" argument is missing. The name is split at its first space,
+                // so "Anna Marie Lee" gives first "Anna" and last "Marie Lee".
                 String name = bundle.get("name").toString();
-                String namePart[] = name.split(" ");
+                String namePart[] = name.split(" ", 2);
                 if (namePart != null && namePart.length>0){
                     // A leading space makes namePart[0] empty, which leaves the first name blank.
                     if (!TextUtils.isEmpty(namePart[0])){
@@ -198,8 +199,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         MainActivity.layout_Search.setVisibility(View.GONE);
-        // Runs on every resume while the flag is set, so the fields are refilled from the
-        // arguments each time.
+        // Runs on every resume while the flag is set, but fills the fields only once.
         setupEditAddress();
     }
 
@@ -213,9 +213,11 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     public void onPause() {
         super.onPause();
         MainActivity.layout_Search.setVisibility(View.VISIBLE);
-        // Leaving the fragment ends edit mode, so a later resume no longer refills from the
-        // arguments.
-        AddressActivityFragment.updateFlag = false;
+        // Only leaving the form (back, or after a save) ends edit mode. Switching apps, locking the
+        // screen or rotating keeps it, so the next tap still updates.
+        if (isRemoving()) {
+            AddressActivityFragment.updateFlag = false;
+        }
     }
 
     public void getLocation() {
