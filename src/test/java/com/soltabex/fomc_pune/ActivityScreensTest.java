@@ -1,6 +1,7 @@
 package com.soltabex.fomc_pune;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,11 @@ public class ActivityScreensTest extends ShopTest {
         assertEquals("1", payment.getStringExtra("shippingAddressId"));
         assertEquals("411001", payment.getStringExtra("pincode"));
         assertEquals("270.00", payment.getStringExtra("totalAmount"));
+
+        row(list, 0).findViewById(R.id.remove).performClick(); // the selected address deleted: no order to it
+        waitFor("the reload after the delete", () -> "No address found".equals(ShadowToast.getTextOfLatestToast()));
+        list.findViewById(R.id.button_PayNowShipping).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -111,9 +111,12 @@ public class CheckoutTest extends ShopTest {
         profile.findViewById(R.id.btn_add).performClick();
         waitFor("the edited address in the list", () -> addresses(profile).get(1).contains("9 JM Road"));
 
+        addressRow(profile, 0).findViewById(R.id.parent_layout).performClick(); // selected, then deleted
         addressRow(profile, 0).findViewById(R.id.remove).performClick();
         waitFor("the deleted address gone", () -> addresses(profile).size() == 1);
         assertEquals("Ravi Dev Kulkarni, 9 JM Road, Pune, Maharashtra - 411045", addresses(profile).get(0));
+        profile.findViewById(R.id.button_PayNowShipping).performClick();
+        assertNull(shadowOf(profile).getNextStartedActivity());
 
         Intent payment = selectAddressAndProceed(profile, 0);
         assertEquals(PaymentModeActivity.class.getName(), payment.getComponent().getClassName());

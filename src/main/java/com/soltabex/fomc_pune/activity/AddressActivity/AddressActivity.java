@@ -244,7 +244,8 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Set only by onAddressClick, and only in checkout mode; it gates the place-order button.
+     * Set only by onAddressClick, and only in checkout mode; it gates the place-order button. A
+     * delete of the selected address clears it.
      */
     private boolean isSelected=false;
 
@@ -611,6 +612,10 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                 if(aBoolean.getResponseStatus()) {
 
                     Toast.makeText(AddressActivity.this, "Address Deleted Successfully", Toast.LENGTH_SHORT).show();
+                    // A deleted address can no longer be the order's shipping address.
+                    if (pairs.get(0).getValue().equals(preferences.getPreferencesBody("selectedAddressId"))) {
+                        isSelected = false;
+                    }
                     // Reloads the list from the server after a delete instead of removing the row
                     // locally.
                     getShippingAddress(preferences.getPreferencesBody("userId"));

@@ -544,6 +544,10 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                 dialog.dismiss();
                 if (deleteAddressDataModel.getResponseStatus()) {
                     Toast.makeText(getActivity(), "Address Deleted Successfully", Toast.LENGTH_SHORT).show();
+                    // A deleted address can no longer be the order's shipping address.
+                    if (pairs.get(0).getValue().equals(preferences.getPreferencesBody("selectedAddressId"))) {
+                        isSelected = false;
+                    }
                     // The list is refreshed only after a successful delete, so a failed delete
                     // leaves the list showing as it was.
                     getShippingAddress(preferences.getPreferencesBody("userId"));
