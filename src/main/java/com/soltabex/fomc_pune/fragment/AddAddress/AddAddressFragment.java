@@ -206,7 +206,6 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     @Override
