@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -95,6 +101,21 @@ public class ActivityScreensTest extends ShopTest {
         RecyclerView rows = updated.findViewById(R.id.address_view);
         waitFor("the list without the deleted address", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(text(row(updated, 0), R.id.textViewShippingAddress).startsWith("Ravi Kale Deshmukh, 6 JM Road"));
+    }
+
+    @Test
+    public void addAddressActivitySaysSoWhenNoAddressIsKnownForTheLocation() {
+        home();
+        ActivityAddAddress form = Robolectric.buildActivity(ActivityAddAddress.class).setup().get();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setTime(System.currentTimeMillis());
+        ShadowLocationManager locations = shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here); // Android's geocoder knows no address here
+        form.findViewById(R.id.linearLayout_Current).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Location Error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

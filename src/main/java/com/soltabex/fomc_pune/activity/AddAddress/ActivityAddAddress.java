@@ -245,10 +245,10 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                             // At most one result is asked for, so only index 0 is ever read.
                             addressList = geocoder.getFromLocation(
                                     location.getLatitude(), location.getLongitude(), 1);
-                            Log.d("Line1", addressList.get(0).getAddressLine(0));
-                            Log.d("Line2", addressList.get(0).getLocality());
-                            Log.d("Country", addressList.get(0).getCountryName());
-                            if (addressList != null) {
+                            if (addressList != null && !addressList.isEmpty()) {
+                                Log.d("Line1", String.valueOf(addressList.get(0).getAddressLine(0)));
+                                Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
+                                Log.d("Country", String.valueOf(addressList.get(0).getCountryName()));
                                 address_line1.setText(addressList.get(0).getAddressLine(0));
                                 // A second line is read only when the result has more than one
                                 // address line (highest index above 0). Otherwise address_line2
