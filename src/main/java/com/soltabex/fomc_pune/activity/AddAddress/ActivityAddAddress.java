@@ -263,6 +263,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ActivityAddAddress.this, "Location Error", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(ActivityAddAddress.this, "Location Error", Toast.LENGTH_SHORT).show();
@@ -396,7 +397,9 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
 
                 dialog.dismiss();
 
-                if (result.getResponseStatus()) {
+                if (result == null) {
+                    Toast.makeText(ActivityAddAddress.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (result.getResponseStatus()) {
                     Toast.makeText(ActivityAddAddress.this, "Address added successfully", Toast.LENGTH_SHORT).show();
                     AddressActivity.fa.finish();
                     Intent intent = new Intent();
@@ -501,6 +504,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                 editAddressDataModel = gson.fromJson(jsonStr, EditAddressDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                editAddressDataModel = null;
             }
             return editAddressDataModel;
         }
@@ -514,7 +518,9 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                 }
                 dialog.dismiss();
 
-                if (result.getResponseStatus()) {
+                if (result == null) {
+                    Toast.makeText(ActivityAddAddress.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (result.getResponseStatus()) {
                     Toast.makeText(ActivityAddAddress.this, "Address Updated Successfully", Toast.LENGTH_SHORT).show();
                     AddressActivity.updateFlag = false;
                     AddressActivity.fa.finish();

@@ -448,10 +448,10 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                getShippingAddressDataModel = null;
             }
 
-            // On a failed call or parse this returns whatever the field held before, which is null
-            // on the first call.
+            // On a failed call or parse this returns null.
             return getShippingAddressDataModel;
         }
 
@@ -465,9 +465,9 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                     return;
                 dialog.dismiss();
 
-                // A null result throws here and the catch below drops it silently, after the
-                // progress dialog is already gone.
-                if(aBoolean.getResponseStatus()) {
+                if (aBoolean == null) {
+                    Toast.makeText(AddressActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if(aBoolean.getResponseStatus()) {
                     // A fresh adapter replaces the whole list on each load.
                     adapter= new AddressDetail_Adapter(AddressActivity.this,aBoolean.getShippingAddress(),AddressActivity.this);
                     listview_Adress.setAdapter(adapter);
@@ -593,10 +593,10 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                deleteAddressDataModel = null;
             }
 
-            // As in the load task, a failure returns the earlier value or null, and onPostExecute
-            // then drops the resulting error.
+            // As in the load task, a failure returns null.
             return deleteAddressDataModel;
         }
 
@@ -609,7 +609,9 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                     return;
                 dialog.dismiss();
 
-                if(aBoolean.getResponseStatus()) {
+                if (aBoolean == null) {
+                    Toast.makeText(AddressActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if(aBoolean.getResponseStatus()) {
 
                     Toast.makeText(AddressActivity.this, "Address Deleted Successfully", Toast.LENGTH_SHORT).show();
                     // A deleted address can no longer be the order's shipping address.

@@ -284,6 +284,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                                 Toast.makeText(getActivity(), "Location Error", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Location Error", Toast.LENGTH_SHORT).show();
                         }
                     } else
                         Toast.makeText(getActivity(), "Location Error", Toast.LENGTH_SHORT).show();
@@ -422,9 +423,10 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
 
                 dialog.dismiss();
 
-                // A null model throws here and is dropped by the empty catch. The dialog has
-                // already been dismissed, so no message is shown.
-                if (addShippingAddressDataModel.getResponseStatus()) {
+                // A null model means the call or the parse failed.
+                if (addShippingAddressDataModel == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (addShippingAddressDataModel.getResponseStatus()) {
                     Toast.makeText(getActivity(), "Address added successfully", Toast.LENGTH_SHORT).show();
                     // Returns to the previous screen only after a successful reply.
                     getFragmentManager().popBackStack();
@@ -474,11 +476,12 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                 String result = serverHandler.makeServiceCall(method, 2, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
-                // Writes the fragment field editAddressDataModel. If this call throws, the value
-                // returned is whatever that field held before.
+                // Writes the fragment field editAddressDataModel. If this call throws, null is
+                // returned.
                 editAddressDataModel = gson.fromJson(result, EditAddressDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                editAddressDataModel = null;
             }
             return editAddressDataModel;
         }
@@ -493,14 +496,15 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
 
                 dialog.dismiss();
 
-                if (addShippingAddressDataModel.getResponseStatus()) {
+                if (addShippingAddressDataModel == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (addShippingAddressDataModel.getResponseStatus()) {
                     Toast.makeText(getActivity(), "Address Updated Successfully", Toast.LENGTH_SHORT).show();
                     // This clears AddressActivity.updateFlag, which is a different flag from
                     // AddressActivityFragment.updateFlag.
                     AddressActivity.updateFlag = false;
                     getFragmentManager().popBackStack();
                 } else {
-                    // As in the add task, a null model ends in the empty catch without a message.
                     Toast.makeText(getActivity(), addShippingAddressDataModel.getErrorData().getErrorMessage()+". Please check State and Pin code", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {

@@ -465,6 +465,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                 getShippingAddressDataModel = gson.fromJson(response, GetShippingAddressDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                getShippingAddressDataModel = null;
             }
             return getShippingAddressDataModel;
         }
@@ -479,7 +480,9 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                 dialog.dismiss();
                 // On a false status, the server's error message is shown and the current adapter
                 // is kept.
-                if (getShippingAddressDataModel.getResponseStatus()) {
+                if (getShippingAddressDataModel == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (getShippingAddressDataModel.getResponseStatus()) {
                     adapter = new AddressDetail_Adapter(getActivity(), getShippingAddressDataModel.getShippingAddress(), AddressActivityFragment.this);
                     listview_Adress.setAdapter(adapter);
                 } else {
@@ -531,6 +534,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                 deleteAddressDataModel = gson.fromJson(response, DeleteAddressDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                deleteAddressDataModel = null;
             }
             return deleteAddressDataModel;
         }
@@ -542,7 +546,9 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                 if (isCancelled()) return;
 
                 dialog.dismiss();
-                if (deleteAddressDataModel.getResponseStatus()) {
+                if (deleteAddressDataModel == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (deleteAddressDataModel.getResponseStatus()) {
                     Toast.makeText(getActivity(), "Address Deleted Successfully", Toast.LENGTH_SHORT).show();
                     // A deleted address can no longer be the order's shipping address.
                     if (pairs.get(0).getValue().equals(preferences.getPreferencesBody("selectedAddressId"))) {
