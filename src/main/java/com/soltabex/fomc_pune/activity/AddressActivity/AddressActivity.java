@@ -244,7 +244,8 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Set only by onAddressClick, and only in checkout mode; it gates the place-order button.
+     * Set only by onAddressClick, and only in checkout mode; it gates the place-order button. A
+     * delete of the selected address clears it.
      */
     private boolean isSelected=false;
 
@@ -447,10 +448,10 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                getShippingAddressDataModel = null;
             }
 
-            // On a failed call or parse this returns whatever the field held before, which is null
-            // on the first call.
+            // On a failed call or parse this returns null.
             return getShippingAddressDataModel;
         }
 
@@ -464,9 +465,9 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                     return;
                 dialog.dismiss();
 
-                // A null result throws here and the catch below drops it silently, after the
-                // progress dialog is already gone.
-                if(aBoolean.getResponseStatus()) {
+                if (aBoolean == null) {
+                    Toast.makeText(AddressActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if(aBoolean.getResponseStatus()) {
                     // A fresh adapter replaces the whole list on each load.
                     adapter= new AddressDetail_Adapter(AddressActivity.this,aBoolean.getShippingAddress(),AddressActivity.this);
                     listview_Adress.setAdapter(adapter);
@@ -592,10 +593,10 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                deleteAddressDataModel = null;
             }
 
-            // As in the load task, a failure returns the earlier value or null, and onPostExecute
-            // then drops the resulting error.
+            // As in the load task, a failure returns null.
             return deleteAddressDataModel;
         }
 
@@ -608,9 +609,15 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                     return;
                 dialog.dismiss();
 
-                if(aBoolean.getResponseStatus()) {
+                if (aBoolean == null) {
+                    Toast.makeText(AddressActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if(aBoolean.getResponseStatus()) {
 
                     Toast.makeText(AddressActivity.this, "Address Deleted Successfully", Toast.LENGTH_SHORT).show();
+                    // A deleted address can no longer be the order's shipping address.
+                    if (pairs.get(0).getValue().equals(preferences.getPreferencesBody("selectedAddressId"))) {
+                        isSelected = false;
+                    }
                     // Reloads the list from the server after a delete instead of removing the row
                     // locally.
                     getShippingAddress(preferences.getPreferencesBody("userId"));
