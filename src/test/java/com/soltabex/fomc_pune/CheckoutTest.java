@@ -12,10 +12,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -36,6 +39,7 @@ import com.soltabex.fomc_pune.model.Product;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -55,6 +59,7 @@ import shopserver.Shop;
 @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the cart's rows together
 public class CheckoutTest extends ShopTest {
 
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
 
     @Test
@@ -82,6 +87,59 @@ public class CheckoutTest extends ShopTest {
         main.findViewById(R.id.img_cart_empty).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) instanceof HomeFragment);
+    }
+
+    @Test
+    public void payingChecksOutWithThePricesItJustRefreshed() throws Exception {
+        openCart("101", "102");
+        restartShopWith("\"specialPrice\": \"70.00\"", "\"specialPrice\": \"75.00\"");
+        assertEquals("300.00", tapPay().getBundleExtra("isProcced").getString("order_amount"));
+    }
+
+    @Test
+    public void aFailedPriceRefreshIsToldAndStopsTheCheckout() {
+        openCart("101", "102");
+        server.stop();
+        assertNull(tapPay());
+        assertEquals("Failed, Please try later", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCartOpenedOfflineGoesToCheckoutOnceOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        openCart("101", "102");
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertEquals(ActivityProfile.class.getName(), tapPay().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCartRecreatedByTheSystemStillShowsItsRows() {
+        openCart("101", "102");
+        main = mainController.recreate().get();
+        main.onBackPressed();
+        waitForServer();
+        assertEquals(2, ((ListView) main.findViewById(R.id.listView_Items)).getAdapter().getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "+de")
+    public void aCommaDecimalLocaleChecksOutWithAPlainTotal() {
+        openCart("101", "102");
+        assertEquals("₹290.00", text(main, R.id.txt_grand_total));
+        assertEquals("290.00", tapPay().getBundleExtra("isProcced").getString("order_amount"));
+    }
+
+    @Test
+    public void eachUsersFavouriteIsKept() {
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        Product chips = new Product("Banana Chips", "120.00", "101", 1, "250 g", null, "", "", "true", null, null, null);
+        db.addProductAsFavorite(chips, "1");
+        db.addProductAsFavorite(chips, "2");
+        Cursor rows = db.getReadableDatabase().rawQuery("SELECT * FROM favorite_products WHERE user_id = ?", new String[]{"2"});
+        assertEquals(1, rows.getCount());
+        rows.close();
     }
 
     @Test
@@ -249,7 +307,8 @@ public class CheckoutTest extends ShopTest {
             // stored price and weight as first added; the cart refreshes both from the server
             db.addProduct(new Product("product " + productIds[i], "80.00", productIds[i], i + 1, "", null, "", "", "true", null, null, null));
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         waitForServer();
         main.findViewById(R.id.cart).performClick();
         waitForServer();
@@ -257,10 +316,16 @@ public class CheckoutTest extends ShopTest {
 
     private ActivityProfile proceedToAddresses(String... productIds) {
         openCart(productIds);
-        main.findViewById(R.id.button_PayNow).performClick();
-        ActivityProfile profile = Robolectric.buildActivity(ActivityProfile.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityProfile profile = Robolectric.buildActivity(ActivityProfile.class, tapPay()).setup().get();
         waitForServer();
         return profile;
+    }
+
+    /** Taps the cart's pay button; returns the activity started once the prices are refreshed, if any. */
+    private Intent tapPay() {
+        main.findViewById(R.id.button_PayNow).performClick();
+        waitForServer();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Taps the address row and "Proceed to Payment"; returns the activity started, if any. */

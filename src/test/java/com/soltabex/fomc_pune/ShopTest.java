@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +54,17 @@ public abstract class ShopTest {
         ApiConstants.UserId = null;
         MainActivity.isSearch = false;
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Restarts the stand-in on its port with a fresh store from the seed, one text of it replaced. */
+    protected static void restartShopWith(String seedText, String replacement) throws Exception {
+        String seed = new String(Files.readAllBytes(ShopServer.DEFAULT_DATA), StandardCharsets.UTF_8);
+        assertTrue(seedText, seed.contains(seedText));
+        Path data = Files.createTempFile("shop-data", ".json");
+        Files.write(data, seed.replace(seedText, replacement).getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = ShopServer.start(server.port(), data);
+        Files.delete(data);
     }
 
     /** Stores the seed's known user as LoginActivity stores a signed-in user. */

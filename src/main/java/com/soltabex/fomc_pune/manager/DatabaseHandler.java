@@ -10,9 +10,11 @@ import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.model.Product;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Local store for the cart ("products") and for per-user favorites ("favorite_products"). A cart
@@ -176,7 +178,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_USER_ID, user_id);
         values.put(KEY_IS_AVAILABLE, product.getIsAvailable());
 
-        if (isProductAlreadyExists(product.getProductId())) {
+        if (isProductAlreadyExists(product.getProductId(), user_id)) {
             // Updating the existing row for this product and user
             db.update(TABLE_FAVORITE_PRODUCTS, values, KEY_PRODUCT_ID + " = ? AND " + KEY_USER_ID + " = ?", new String[]{product.getProductId(), user_id});
 
@@ -203,13 +205,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * True when any user has a favorites row for this product id; the user is not part of the
-     * match.
+     * True when this user has a favorites row for this product id.
      */
-    public boolean isProductAlreadyExists(String productId) {
+    public boolean isProductAlreadyExists(String productId, String user_id) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
-        String selectQuery = "SELECT * FROM " + TABLE_FAVORITE_PRODUCTS + " WHERE " + KEY_PRODUCT_ID + " = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{productId});
+        String selectQuery = "SELECT * FROM " + TABLE_FAVORITE_PRODUCTS + " WHERE " + KEY_PRODUCT_ID + " = ? AND " + KEY_USER_ID + " = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{productId, user_id});
 
         if (cursor.getCount() <= 0) {
             cursor.close();
@@ -282,8 +283,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 specialPrice = specialPrice + valueToAddFromServer;
 
                 // 125.5 is stored as "125.50". Below one the leading zero is dropped, so 0.5 gives
-                // ".50", and the decimal separator follows the default locale.
-                DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                // ".50". The separator is always ".", as the cart parses it back, in any locale.
+                DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String price = decimalFormat.format(specialPrice);
 
                 String weight = productsDatum.getWeightAvailablity().get(0).getWeight();
@@ -388,11 +389,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         List<Product> productList = new ArrayList<Product>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_PRODUCTS;
+        Cursor cursor = null;
         try {
 
 
             SQLiteDatabase db = this.getWritableDatabase();
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
 
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
@@ -418,6 +420,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
         catch (Exception e){
             e.printStackTrace();
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // return product list
@@ -454,6 +461,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 totalCount = totalCount + Integer.parseInt(cursor.getString(4));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return total quantity
         return totalCount;

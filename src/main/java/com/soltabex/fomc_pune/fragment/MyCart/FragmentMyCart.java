@@ -47,6 +47,7 @@ import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.http.NameValuePair;
 
@@ -78,6 +79,8 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     LinearLayout mLytPaymentDetalis, mLyBtnContiune;
     Toolbar searchBar;
     String priceValue = "0.00";
+    /** The checkout that the pay button left waiting for its price refresh, if any. */
+    Runnable mCheckout;
     CartItemsAdapter.onCallBackListener onCallBackListener;
 
     public FragmentMyCart(AppCompatActivity mContext, CartItemsAdapter.onCallBackListener onCallBackListener) {
@@ -110,23 +113,31 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
 
 
                 } else {
+                    // The checkout waits for this refresh: GetProductsDataTask runs it once the
+                    // server's prices have rebuilt the totals and productsDataModel.
+                    mCheckout = new Runnable() {
+                        @Override
+                        public void run() {
+                            order_amount = mTxtGrandtotal.getText().toString();
+                            // Only the ₹ sign is stripped before parsing, so the grand total label
+                            // must hold nothing but "₹" and a number, as upDateUI writes it. For
+                            // example, "₹480.00" becomes "480.00".
+                            order_amount = order_amount.replace("₹", "");
+                            order_amount = String.format(Locale.US, "%.2f", Double.parseDouble(order_amount));
+                            ApiConstants.bundle.putBoolean("isProcced", true);
+                            ApiConstants.bundle.putString("order_amount", order_amount);
+                            ApiConstants.bundle.putParcelable("cart_product_data", productsDataModel);
+                            ApiConstants.bundle.putBoolean("isProcced", true);
+                            Intent intent = new Intent();
+                            // The shared static bundle itself travels as the extra under the
+                            // key isProcced. It carries order_amount and cart_product_data along
+                            // with it.
+                            intent.putExtra("isProcced", ApiConstants.bundle);
+                            intent.setClass(getActivity(), ActivityProfile.class);
+                            startActivity(intent);
+                        }
+                    };
                     getProductsData();
-                    order_amount = mTxtGrandtotal.getText().toString();
-                    // Only the ₹ sign is stripped before parsing, so the grand total label must
-                    // hold nothing but "₹" and a number, as upDateUI writes it. For example,
-                    // "₹480.00" becomes "480.00".
-                    order_amount = order_amount.replace("₹", "");
-                    order_amount = String.format("%.2f", Double.parseDouble(order_amount));
-                    ApiConstants.bundle.putBoolean("isProcced", true);
-                    ApiConstants.bundle.putString("order_amount", order_amount);
-                    ApiConstants.bundle.putParcelable("cart_product_data", productsDataModel);
-                    ApiConstants.bundle.putBoolean("isProcced", true);
-                    Intent intent = new Intent();
-                    // The shared static bundle itself travels as the extra under the key
-                    // isProcced. It carries order_amount and cart_product_data along with it.
-                    intent.putExtra("isProcced", ApiConstants.bundle);
-                    intent.setClass(getActivity(), ActivityProfile.class);
-                    startActivity(intent);
                 }
             }
         });
@@ -134,7 +145,9 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
         // hidden, and onDetach shows it again.
         MainActivity.layout_Search.setVisibility(View.GONE);
         // Rebuilt here because the field initializer ran during construction, when getActivity()
-        // still returns null.
+        // still returns null. A fragment that the system recreates comes through the no-argument
+        // constructor, so mContext is taken from the activity here.
+        mContext = (AppCompatActivity) getActivity();
         db = new DatabaseHandler(mContext);
         db.getTotalCount();
         initUi();
@@ -232,9 +245,9 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
                         GetProductsDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                getProductsDataModels = null;
             }
-            // When the call or parsing throws, this returns whatever the field held before: the
-            // result of an earlier run, or null on the first run.
+            // When the call or parsing throws, this returns null, not an earlier run's result.
             return getProductsDataModels;
         }
 
@@ -245,10 +258,13 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
                 if (isCancelled())
                     return;
                 dialog.dismiss();
-                // A null result throws here and is caught below, after the dialog has already been
-                // dismissed. In that case nothing is rebuilt and productsDataModel stays
-                // unchanged.
-                if (result.getResponseStatus()) {
+                // A checkout left waiting by the pay button goes on only with this refresh's data.
+                Runnable checkout = mCheckout;
+                mCheckout = null;
+                // On a failure nothing is rebuilt and productsDataModel stays unchanged.
+                if (result == null || !result.getResponseStatus()) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else {
                     List<GetProductsDatum> getProductsData = result.getGetProductsData();
                     // An empty product list leaves the stored prices and the current adapter as
                     // they are. productsDataModel is still replaced, with an empty list.
@@ -296,6 +312,9 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
                         getSpecificProductsData.add(specificProductsDatum);
                     }
                     productsDataModel.setGetProductsData(getSpecificProductsData);
+                    if (checkout != null) {
+                        checkout.run();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -314,69 +333,68 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     }
 
     private void initUi() {
-        // Views are bound only when the network is available. Offline, only the snackbar is shown
-        // and the view fields remain unset.
-        if (ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
-            mBtnContinue = (Button) view.findViewById(R.id.button_continue);
-            listView_Items = (ListView) view.findViewById(R.id.listView_Items);
-            mTxtSubTotal = (TextView) view.findViewById(R.id.txt_sub_total);
-            mTxtShippingCharges = (TextView) view.findViewById(R.id.txt_delivery_charges);
-            mTxtGrandtotal = (TextView) view.findViewById(R.id.txt_grand_total);
-            mLytPaymentDetalis = (LinearLayout) view.findViewById(R.id.lyt_payment_details);
-            mLyBtnContiune = (LinearLayout) view.findViewById(R.id.btnContinue);
+        // Views are bound whether or not the network is available. Offline, the snackbar is shown
+        // as well.
+        mBtnContinue = (Button) view.findViewById(R.id.button_continue);
+        listView_Items = (ListView) view.findViewById(R.id.listView_Items);
+        mTxtSubTotal = (TextView) view.findViewById(R.id.txt_sub_total);
+        mTxtShippingCharges = (TextView) view.findViewById(R.id.txt_delivery_charges);
+        mTxtGrandtotal = (TextView) view.findViewById(R.id.txt_grand_total);
+        mLytPaymentDetalis = (LinearLayout) view.findViewById(R.id.lyt_payment_details);
+        mLyBtnContiune = (LinearLayout) view.findViewById(R.id.btnContinue);
 
-            mImgCartEmpty = (ImageView) view.findViewById(R.id.img_cart_empty);
-            mImgCartEmpty.setOnClickListener(new View.OnClickListener() {
+        mImgCartEmpty = (ImageView) view.findViewById(R.id.img_cart_empty);
+        mImgCartEmpty.setOnClickListener(new View.OnClickListener() {
 
-                @Override
-                public void onClick(View view) {
+            @Override
+            public void onClick(View view) {
 
-                    final HomeFragment fragobj;
-                    FragmentTransaction transaction;
+                final HomeFragment fragobj;
+                FragmentTransaction transaction;
 
-                    fragobj = new HomeFragment();
-                    transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fragmentLayout, fragobj);
-                    // Adding to the back stack lets Back return to the cart from home.
-                    transaction.addToBackStack(null);
-                    transaction.commit();
-                    // This keeps the navigation menu's selection matching the home screen just
-                    // shown.
-                    MainActivity.navView.getMenu().getItem(0).setChecked(true);
-                }
-            });
-
-            mBtnContinue.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    final HomeFragment fragobj;
-                    FragmentTransaction transaction;
-
-                    fragobj = new HomeFragment();
-                    transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fragmentLayout, fragobj);
-                    transaction.addToBackStack(null);
-                    transaction.commit();
-                    MainActivity.navView.getMenu().getItem(0).setChecked(true);
-                }
-            });
-
-            // For an empty cart, the totals and continue button are hidden. The empty-cart image
-            // is raised above the list so it can be seen and tapped.
-            if (db.getAllProducts().size() == 0) {
-                mLytPaymentDetalis.setVisibility(View.GONE);
-                mLyBtnContiune.setVisibility(View.GONE);
-
-                mImgCartEmpty.bringToFront();
-                mImgCartEmpty.setVisibility(View.VISIBLE);
-
-
-            } else {
-                mLytPaymentDetalis.setVisibility(View.VISIBLE);
-                mLyBtnContiune.setVisibility(View.VISIBLE);
-                mImgCartEmpty.setVisibility(View.GONE);
+                fragobj = new HomeFragment();
+                transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragmentLayout, fragobj);
+                // Adding to the back stack lets Back return to the cart from home.
+                transaction.addToBackStack(null);
+                transaction.commit();
+                // This keeps the navigation menu's selection matching the home screen just
+                // shown.
+                MainActivity.navView.getMenu().getItem(0).setChecked(true);
             }
+        });
+
+        mBtnContinue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final HomeFragment fragobj;
+                FragmentTransaction transaction;
+
+                fragobj = new HomeFragment();
+                transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragmentLayout, fragobj);
+                transaction.addToBackStack(null);
+                transaction.commit();
+                MainActivity.navView.getMenu().getItem(0).setChecked(true);
+            }
+        });
+
+        // For an empty cart, the totals and continue button are hidden. The empty-cart image
+        // is raised above the list so it can be seen and tapped.
+        if (db.getAllProducts().size() == 0) {
+            mLytPaymentDetalis.setVisibility(View.GONE);
+            mLyBtnContiune.setVisibility(View.GONE);
+
+            mImgCartEmpty.bringToFront();
+            mImgCartEmpty.setVisibility(View.VISIBLE);
+
+
         } else {
+            mLytPaymentDetalis.setVisibility(View.VISIBLE);
+            mLyBtnContiune.setVisibility(View.VISIBLE);
+            mImgCartEmpty.setVisibility(View.GONE);
+        }
+        if (!ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
             UtilityClass1.showNoInternetSnackbar(getActivity().findViewById(android.R.id.content), getActivity());
         }
     }
@@ -472,12 +490,12 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             Double shipping_charges = 30.00;
             mTxtShippingCharges.setText(str + " 30.00");
             Double grand_total = subTotal + shipping_charges;
-            sub = String.format("%.2f", grand_total);
+            sub = String.format(Locale.US, "%.2f", grand_total);
             mTxtGrandtotal.setText(str + sub);
         }
         else
         {
-            mTxtGrandtotal.setText(str + String.format("%.2f", subTotal));
+            mTxtGrandtotal.setText(str + String.format(Locale.US, "%.2f", subTotal));
             mTxtShippingCharges.setText(str + " 00.00");
         }
         // The shared static subtotal is cleared after each display, as onViewCreated also does, so
