@@ -187,6 +187,19 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
+    public void aDisabledBillDeskIsNotTheSelectedPaymentMode() throws Exception {
+        restartShopWith("\"billdesk\": true", "\"billdesk\": false");
+        logIn();
+        ActivityProfile account = account();
+        click(account, R.id.ryl_payments);
+        RecyclerView modes = account.findViewById(R.id.recycle_view_payment);
+        waitFor("the payment modes", () -> modes.getAdapter() != null && modes.getChildCount() == 2);
+        assertFalse(((android.widget.RadioButton) modes.getChildAt(0).findViewById(R.id.radio_button)).isChecked());
+        modes.getChildAt(0).performClick();
+        assertTrue(shown(account) instanceof PaymentModeFragment);
+    }
+
+    @Test
     public void informationPagesOpen() throws Exception {
         logIn();
         ActivityProfile account = account();

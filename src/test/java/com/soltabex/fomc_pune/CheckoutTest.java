@@ -284,6 +284,58 @@ public class CheckoutTest extends ShopTest {
         assertEquals(0, new DatabaseHandler(main).getProductsCount());
     }
 
+    @Test
+    public void cashOnDeliveryPlacesTheOrderAndItsStatusReachesTheServer() throws Exception {
+        restartShopWith("\"COD\": false", "\"COD\": true");
+        PaymentModeActivity payment = openPayment("101", "102");
+        ((RecyclerView) payment.findViewById(R.id.recycle_view_payment)).getChildAt(2).performClick();
+        payment.findViewById(R.id.btn_continue).performClick();
+        waitForServer();
+        Intent next = shadowOf(payment).getNextStartedActivity();
+        assertEquals("COD", next.getStringExtra("status"));
+        StatusActivity status = Robolectric.buildActivity(StatusActivity.class, next).setup().get();
+        assertEquals(server.orders().get(0).orderId, text(status, R.id.orderId));
+        waitForServer();
+        assertEquals("COD", server.orders().get(0).status);
+        assertEquals(0, new DatabaseHandler(main).getProductsCount());
+    }
+
+    @Test
+    public void aDisabledOrUnknownGatewayIsNotTakenForTheChosenOne() throws Exception {
+        restartShopWith("\"billdesk\": true, \"paytm\": true, \"payubiz\": false", "\"billdesk\": false, \"paytm\": true, \"payubiz\": true");
+        PaymentModeActivity payment = openPayment("101", "102");
+        payment.findViewById(R.id.btn_continue).performClick();
+        assertEquals("Please select payment option", ShadowToast.getTextOfLatestToast());
+        RecyclerView modes = payment.findViewById(R.id.recycle_view_payment);
+        modes.getChildAt(1).performClick(); // Paytm
+        modes.getChildAt(2).performClick(); // PayuBizz, which has no payment method code here
+        modes.getChildAt(0).performClick(); // the disabled BillDesk
+        payment.findViewById(R.id.btn_continue).performClick();
+        waitForServer();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(server.orders().isEmpty());
+    }
+
+    @Test
+    public void aFailedOrderRequestIsTold() {
+        PaymentModeActivity payment = openPayment("101", "102");
+        server.stop();
+        payment.findViewById(R.id.btn_continue).performClick();
+        waitForServer();
+        assertEquals("Failed, Please try later", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStatusThatDoesNotReachTheServerIsToldAsAFailure() {
+        PaymentModeActivity payment = openPayment("101", "102");
+        Intent billDesk = placeOrder(payment);
+        Robolectric.buildActivity(PaymentOptions.class, billDesk).setup();
+        server.stop();
+        statusAfterPayment(payment, billDesk);
+        waitForServer();
+        assertEquals("Failed, Please try later", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Android's geocoding service, answering one known address for any location asked. */
     @Implements(Geocoder.class)
     public static class GeocoderWithOneAddress {

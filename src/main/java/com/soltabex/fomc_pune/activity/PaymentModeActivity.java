@@ -40,7 +40,8 @@ import org.apache.http.NameValuePair;
 
 /**
  * Lists the payment modes the server reports, places the order on "Continue" and hands BillDesk
- * orders to the BillDesk SDK. It must be started with extras, and "totalAmount" must be a number.
+ * orders to the BillDesk SDK and cash on delivery orders to the status screen. It must be started
+ * with extras, and "totalAmount" must be a number.
  */
 public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDeliveryResponse, PaymentModesAdapter.OnPaymentModeSelectListener, View.OnClickListener {
     private RecyclerView recyclerView;
@@ -83,8 +84,8 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
         setContentView(R.layout.activity_payment_modes);
 
         preferences = FOMCPreferences.getInstance(this);
-        // This default matches the first list entry, which PaymentModesTask marks selected, so
-        // "Continue" works without a tap.
+        // This default matches the first list entry, which PaymentModesTask marks selected when the
+        // server enables BillDesk, so "Continue" works without a tap; otherwise it clears it.
         mSelectedPaymentMethod = "billdesk";
         setupToolbar();
         getAllUserDetails();
@@ -399,9 +400,9 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
     @Override
     public void onPaymentModeSelect(PaymentModesDataModel data) {
         String name = data.getName();
-        // These labels must match the names PaymentModesTask sets. "PayuBizz" and any other name
-        // leave the previous selection in place.
-        switch (name) {
+        // These labels must match the names PaymentModesTask sets. "PayuBizz", a disabled BillDesk
+        // (no name) and any other name have no method code here and clear the selection.
+        switch (String.valueOf(name)) {
             case "BillDesk":
                 mSelectedPaymentMethod = "billdesk";
                 break;
@@ -411,16 +412,18 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
             case "Paytm":
                 mSelectedPaymentMethod = "paytm_cc";
                 break;
+            default:
+                mSelectedPaymentMethod = "";
+                break;
         }
 
     }
 
     private void placeOrder() {
 
-        // Only methods other than cash on delivery reach the order request from here.
         if (mSelectedPaymentMethod.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please select payment option", Toast.LENGTH_SHORT).show();
-        } else if (!mSelectedPaymentMethod.equals("phoenix_cashondelivery")) {
+        } else {
             placeOrderByFetchingAllRequestValues();
         }
     }
@@ -547,8 +550,12 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
                         payment_options_list.add(paymentModesDataModel);
                     }
                     // Safe to index because the BillDesk entry is always present. It marks the
-                    // same mode that onCreate preselected.
-                    payment_options_list.get(0).setSelected(true);
+                    // same mode that onCreate preselected, if the server enables it.
+                    if (paymentModesModel.isBilldesk()) {
+                        payment_options_list.get(0).setSelected(true);
+                    } else {
+                        mSelectedPaymentMethod = "";
+                    }
 
                     adapter = new PaymentModesAdapter(PaymentModeActivity.this, payment_options_list, PaymentModeActivity.this);
                     recyclerView.setAdapter(adapter);
@@ -566,7 +573,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
     /**
      * Posts the order. On success it records the order id and, for BillDesk, opens the payment
-     * SDK.
+     * SDK; for cash on delivery, the status screen.
      */
     class PlaceOrderTask extends AsyncTask<String, Void, PlaceOrderDataModel> {
         List<NameValuePair> pairs = new ArrayList<NameValuePair>();
@@ -607,13 +614,14 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
                 String api = ApiConstants.placeOrder;
                 String response = serverHandler.makeServiceCall(api, 2, pairs);
                 Gson gson = new Gson();
-                // This writes the activity field, so if the call throws, the task returns whatever
-                // that field already held, which is null on the first order.
+                // This writes the activity field; if the call throws, it is cleared, so the task
+                // returns null and not an earlier order's result.
                 placeOrderDataModel = gson.fromJson(response, PlaceOrderDataModel.class);
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                placeOrderDataModel = null;
             }
             return placeOrderDataModel;
         }
@@ -631,15 +639,19 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
                 dialog.dismiss();
                 Log.e("response place", placeOrderDataModel + "");
 
-                // A null result throws here, and the catch below absorbs it. The dialog has
-                // already been dismissed by then.
-                if (placeOrderDataModel.getResponseStatus()) {
+                if (placeOrderDataModel == null) {
+                    Toast.makeText(PaymentModeActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (placeOrderDataModel.getResponseStatus()) {
                     mPlaceOrderDataModel = placeOrderDataModel;
                     // callBillDeskSDK and the POS delivery call both rely on this shared id being
                     // set first.
                     OrderStatusDetailsModel.sharedInstance().mOrderId = mPlaceOrderDataModel.getSetOrderResponse();
                     if (mSelectedPaymentMethod.equals("billdesk")) {
                         callBillDeskSDK();
+                    } else if (mSelectedPaymentMethod.equals("phoenix_cashondelivery")) {
+                        // Nothing to pay now: the status screen records the order as COD, with no
+                        // transaction or bank id.
+                        loadStatusActivity("COD", mPlaceOrderDataModel.getSetOrderResponse(), null, null);
                     }
 
                 } else {

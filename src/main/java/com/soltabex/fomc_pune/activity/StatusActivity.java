@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,6 +25,7 @@ import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
 import com.soltabex.fomc_pune.utility.UtilityClass1;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +67,10 @@ public class StatusActivity extends AppCompatActivity {
         Bundle b =intent.getExtras();
         orderIdValue = b.getString("orderId").toString();
         statusMsg = b.getString("status").toString();
-        tid=b.getString("TID").toString();
-        bid = b.getString("BID").toString();
+        // A cash on delivery order comes without TID and BID; setOrderStatus sends a missing bank
+        // id as "NA".
+        tid=b.getString("TID");
+        bid = b.getString("BID");
         mSelectedPaymentMethod=b.getString("paymentMethod").toString();
 
         orderId.setText("" + orderIdValue);
@@ -232,9 +236,13 @@ public class StatusActivity extends AppCompatActivity {
                 result = handler.makeServiceCall(apiCall, 2, pairs);
 
                 Log.d("set order response", result);
-                new Gson();
+                // Only an answer with responseStatus true has recorded the status.
+                if (!new Gson().fromJson(result, JsonObject.class).get("responseStatus").getAsBoolean()) {
+                    result = "";
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                result = "";
             }
 
             return result;
@@ -244,6 +252,9 @@ public class StatusActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             dialog.dismiss();
+            if (result.isEmpty()) {
+                Toast.makeText(StatusActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+            }
         }
     }
 }

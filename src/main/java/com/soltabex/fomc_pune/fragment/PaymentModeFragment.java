@@ -82,7 +82,7 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
         view = inflater.inflate(R.layout.fragment_payment_mode, container, false);
         preferences = FOMCPreferences.getInstance(getActivity());
         // This default matches the first list entry, which is always the BillDesk item and is
-        // pre-selected in onPostExecute.
+        // pre-selected in onPostExecute when the server enables it; otherwise that clears it.
         mSelectedPaymentMethod = "billdesk";
         setupToolbar();
 
@@ -149,9 +149,9 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
     @Override
     public void onPaymentModeSelect(PaymentModesDataModel paymentMode) {
 
-        // Display names must match exactly those set in onPostExecute. "PayuBizz" has no case, so
-        // choosing it keeps the previously selected code.
-        switch (paymentMode.getName()) {
+        // Display names must match exactly those set in onPostExecute. "PayuBizz" and a disabled
+        // BillDesk (no name) have no code here, so choosing them clears the selection.
+        switch (String.valueOf(paymentMode.getName())) {
             case "BillDesk":
                 mSelectedPaymentMethod = "billdesk";
 
@@ -161,6 +161,9 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
                 break;
             case "Paytm":
                 mSelectedPaymentMethod = "paytm_cc";
+                break;
+            default:
+                mSelectedPaymentMethod = "";
                 break;
         }
     }
@@ -276,8 +279,11 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
                     }
 
                     // Index 0 always exists because the BillDesk entry is added unconditionally,
-                    // so this call cannot go out of range.
-                    payment_options_list.get(0).setSelected(true);
+                    // so this call cannot go out of range. A disabled BillDesk is not selected.
+                    if (result.isBilldesk())
+                        payment_options_list.get(0).setSelected(true);
+                    else
+                        mSelectedPaymentMethod = "";
                     adapter = new PaymentModesAdapter(getActivity(), payment_options_list, PaymentModeFragment.this);
                     recyclerView.setAdapter(adapter);
                 } else {
