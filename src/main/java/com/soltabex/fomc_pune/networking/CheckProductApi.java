@@ -3,6 +3,7 @@ package com.soltabex.fomc_pune.networking;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.model.GetProductDetailsResponse;
@@ -89,7 +90,8 @@ public class CheckProductApi extends AsyncTask<String,Void,GetProductDetailsResp
 
             if(response == null){
                 dialog.dismiss();
-
+                Toast.makeText(context, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                return;
             }
 
             if (response.isResponseStatus()) {

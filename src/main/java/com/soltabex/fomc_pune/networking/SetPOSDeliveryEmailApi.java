@@ -3,6 +3,7 @@ package com.soltabex.fomc_pune.networking;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.model.SetPOSDeliveryResponse;
@@ -88,7 +89,8 @@ public class SetPOSDeliveryEmailApi extends AsyncTask<String,Void,SetPOSDelivery
 
             if(response == null){
                 dialog.dismiss();
-
+                Toast.makeText(context, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                return;
             }
 
             if (response.isResponseStatus()) {
