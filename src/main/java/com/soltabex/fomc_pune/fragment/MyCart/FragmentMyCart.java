@@ -333,8 +333,8 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     }
 
     private void initUi() {
-        // Views are bound whether or not the network is available. Offline, the snackbar is shown
-        // as well.
+        // The views that the totals and the pay button use are bound whether or not the network is
+        // available. The rest is set up only online; offline, only the snackbar is shown.
         mBtnContinue = (Button) view.findViewById(R.id.button_continue);
         listView_Items = (ListView) view.findViewById(R.id.listView_Items);
         mTxtSubTotal = (TextView) view.findViewById(R.id.txt_sub_total);
@@ -344,57 +344,58 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
         mLyBtnContiune = (LinearLayout) view.findViewById(R.id.btnContinue);
 
         mImgCartEmpty = (ImageView) view.findViewById(R.id.img_cart_empty);
-        mImgCartEmpty.setOnClickListener(new View.OnClickListener() {
+        if (ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
+            mImgCartEmpty.setOnClickListener(new View.OnClickListener() {
 
-            @Override
-            public void onClick(View view) {
+                @Override
+                public void onClick(View view) {
 
-                final HomeFragment fragobj;
-                FragmentTransaction transaction;
+                    final HomeFragment fragobj;
+                    FragmentTransaction transaction;
 
-                fragobj = new HomeFragment();
-                transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.fragmentLayout, fragobj);
-                // Adding to the back stack lets Back return to the cart from home.
-                transaction.addToBackStack(null);
-                transaction.commit();
-                // This keeps the navigation menu's selection matching the home screen just
-                // shown.
-                MainActivity.navView.getMenu().getItem(0).setChecked(true);
+                    fragobj = new HomeFragment();
+                    transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragmentLayout, fragobj);
+                    // Adding to the back stack lets Back return to the cart from home.
+                    transaction.addToBackStack(null);
+                    transaction.commit();
+                    // This keeps the navigation menu's selection matching the home screen just
+                    // shown.
+                    MainActivity.navView.getMenu().getItem(0).setChecked(true);
+                }
+            });
+
+            mBtnContinue.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final HomeFragment fragobj;
+                    FragmentTransaction transaction;
+
+                    fragobj = new HomeFragment();
+                    transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragmentLayout, fragobj);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
+                    MainActivity.navView.getMenu().getItem(0).setChecked(true);
+                }
+            });
+
+            // For an empty cart, the totals and continue button are hidden. The empty-cart image
+            // is raised above the list so it can be seen and tapped.
+            if (db.getAllProducts().size() == 0) {
+                mLytPaymentDetalis.setVisibility(View.GONE);
+                mLyBtnContiune.setVisibility(View.GONE);
+
+                mImgCartEmpty.bringToFront();
+                mImgCartEmpty.setVisibility(View.VISIBLE);
+
+
+            } else {
+                mLytPaymentDetalis.setVisibility(View.VISIBLE);
+                mLyBtnContiune.setVisibility(View.VISIBLE);
+                mImgCartEmpty.setVisibility(View.GONE);
             }
-        });
-
-        mBtnContinue.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final HomeFragment fragobj;
-                FragmentTransaction transaction;
-
-                fragobj = new HomeFragment();
-                transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.fragmentLayout, fragobj);
-                transaction.addToBackStack(null);
-                transaction.commit();
-                MainActivity.navView.getMenu().getItem(0).setChecked(true);
-            }
-        });
-
-        // For an empty cart, the totals and continue button are hidden. The empty-cart image
-        // is raised above the list so it can be seen and tapped.
-        if (db.getAllProducts().size() == 0) {
-            mLytPaymentDetalis.setVisibility(View.GONE);
-            mLyBtnContiune.setVisibility(View.GONE);
-
-            mImgCartEmpty.bringToFront();
-            mImgCartEmpty.setVisibility(View.VISIBLE);
-
-
         } else {
-            mLytPaymentDetalis.setVisibility(View.VISIBLE);
-            mLyBtnContiune.setVisibility(View.VISIBLE);
-            mImgCartEmpty.setVisibility(View.GONE);
-        }
-        if (!ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
             UtilityClass1.showNoInternetSnackbar(getActivity().findViewById(android.R.id.content), getActivity());
         }
     }
