@@ -14,21 +14,28 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.soltabex.fomc_pune.activity.MainActivity;
+import com.soltabex.fomc_pune.adapter.ProductListAdapter;
+import com.soltabex.fomc_pune.adapter.ProductListingAdapter;
 import com.soltabex.fomc_pune.fragment.CategoriesFragment;
 import com.soltabex.fomc_pune.fragment.MyCart.FragmentMyCart;
 import com.soltabex.fomc_pune.fragment.ProductDetails.FragmentProductDetails;
 import com.soltabex.fomc_pune.fragment.ProductListing.ProductListingFragment;
 import com.soltabex.fomc_pune.fragment.VendorListFragment;
+import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The browsing jobs, driven through MainActivity's screens against the server's stand-in. The screen
@@ -126,6 +133,45 @@ public class BrowsingTest extends ShopTest {
     }
 
     @Test
+    public void gridAddsToCartRaisesAndLowersTheQuantityAndShowsTheCartOnEveryBind() {
+        openHome();
+        main.findViewById(R.id.category).performClick();
+        waitFor("the category grid", () -> shown() instanceof CategoriesFragment && has(shown().getView(), "Namkeen"));
+        tap(shown().getView(), "Namkeen");
+        listed();
+        ProductListingFragment listing = (ProductListingFragment) shown();
+        ListView list = listing.getView().findViewById(R.id.ryl_product_list);
+        ArrayList<GetProductsDatum> products = ((ProductListAdapter) list.getAdapter()).getProductLists();
+        list.setVisibility(View.GONE);
+        RecyclerView grid = new RecyclerView(main);
+        grid.setLayoutManager(new GridLayoutManager(main, 2));
+        ProductListingAdapter.OnAddListener listener = new ProductListingAdapter.OnAddListener() {
+            public void onAddChanged(GetProductsDatum product, String id) { listing.onAddChanged(product, id); }
+            public void onAddValueToDB(GetProductsDatum product) { listing.onAddValueToDB(product); }
+            public void getTotalCount(int totalCount) { listing.getTotalCount(totalCount); }
+        };
+        grid.setAdapter(new ProductListingAdapter(main, products, listener));
+        main.addContentView(grid, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        cell(grid, "Banana Chips").findViewById(R.id.btn_add).performClick();
+        assertCell(grid, "Banana Chips", "1");
+        for (int i = 2; i <= 5; i++) {
+            cell(grid, "Banana Chips").findViewById(R.id.plus).performClick();
+            assertCell(grid, "Banana Chips", String.valueOf(i));
+        }
+        cell(grid, "Banana Chips").findViewById(R.id.plus).performClick();
+        assertEquals("You can add upto 5 quantity.", ShadowToast.getTextOfLatestToast());
+        assertCell(grid, "Banana Chips", "5");
+        cell(grid, "Banana Chips").findViewById(R.id.less).performClick();
+        assertCell(grid, "Banana Chips", "4");
+
+        grid.setAdapter(new ProductListingAdapter(main, new ArrayList<>(Arrays.asList(products.get(1), products.get(0))), listener));
+        assertCell(grid, "Banana Chips", "4");
+        assertEquals(View.GONE, cell(grid, "Masala Peanuts").findViewById(R.id.relativeLayout).getVisibility());
+        assertEquals(View.VISIBLE, cell(grid, "Masala Peanuts").findViewById(R.id.btn_add).getVisibility());
+    }
+
+    @Test
     public void detailsAreFetchedAndShownThenAddPlusMinusAndGoToCart() {
         openHome();
         tap(main.findViewById(R.id.recycler_view_home_fragment_1), "Chicken Samosa");
@@ -196,6 +242,23 @@ public class BrowsingTest extends ShopTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.relativeLayout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btn_add).getVisibility());
         assertEquals(quantity, text(row, R.id.quantity));
+        assertEquals(quantity, text(main.getWindow().getDecorView(), R.id.notifications_badge));
+    }
+
+    /** The grid's cell of the product, as laid out after the last action. */
+    private View cell(RecyclerView grid, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = find(grid, name);
+        assertTrue("no cell shows " + name, label != null);
+        return item(label);
+    }
+
+    /** The cell's quantity and the cart badge both show the quantity. */
+    private void assertCell(RecyclerView grid, String name, String quantity) {
+        View cell = cell(grid, name);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.relativeLayout).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.btn_add).getVisibility());
+        assertEquals(quantity, text(cell, R.id.quantity));
         assertEquals(quantity, text(main.getWindow().getDecorView(), R.id.notifications_badge));
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltabex.fomc_pune.R;
 import com.soltabex.fomc_pune.manager.DatabaseHandler;
 import com.soltabex.fomc_pune.model.GetProductsDatum;
+import com.soltabex.fomc_pune.model.Product;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
@@ -26,8 +27,8 @@ import java.util.ArrayList;
 public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAdapter.ViewHolder>
 {
     /**
-     * Binds the same row layout as ProductListAdapter but never reads cart state when binding. The
-     * add button and quantity controls keep whatever state the layout or recycled holder had.
+     * Binds the same row layout as ProductListAdapter. Cart state is read from the DatabaseHandler
+     * on every bind, so a recycled holder shows its own product's add button or quantity.
      */
     private ArrayList<GetProductsDatum> productLists;
     private final Context mContext;
@@ -102,6 +103,20 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
 
         }
 
+        // Quantity comes from the cart row with the same product id; without one the add button
+        // shows.
+        if (db.isAlreadyAddedToCart(getProductsDatum.getProductId())) {
+            holder.mBtnAdd.setVisibility(View.GONE);
+            holder.relativeLayout.setVisibility(View.VISIBLE);
+            for (Product p : db.getAllProducts()) {
+                if (p.getProductId().equals(getProductsDatum.getProductId())) {
+                    holder.mTxtQuantity.setText(String.valueOf(p.getQuantity()));
+                }
+            }
+        } else {
+            holder.mBtnAdd.setVisibility(View.VISIBLE);
+            holder.relativeLayout.setVisibility(View.GONE);
+        }
 
     }
 
@@ -160,33 +175,45 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
                 public void onClick(View v) {
                     GetProductsDatum getProductDatum = productLists.get(getAdapterPosition());
                     onAddListener.onAddValueToDB(productLists.get(getAdapterPosition()));
-                    // Hides the add button only; the quantity controls are not made visible here.
                     mBtnAdd.setVisibility(View.GONE);
                     onAddListener.getTotalCount(db.getTotalCount());
+                    // The rebind reads the cart again and shows the quantity controls.
+                    notifyDataSetChanged();
                 }
             });
             mImgPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int quantity = Integer.parseInt(mTxtQuantity.getText().toString());
-                    // At 5 the toast is shown and the value stays at 5. The listener is still
-                    // called in both cases, and the total is read before that call.
+                    // Values up to 4 go up by one and are stored through the listener before the
+                    // total is read; at 5 only the toast is shown.
                     if(quantity<=4){
                         quantity = quantity + 1;
+                        mTxtQuantity.setText(String.valueOf(quantity));
+                        onAddListener.onAddValueToDB(productLists.get(getAdapterPosition()));
+                        onAddListener.getTotalCount(db.getTotalCount());
+                        notifyDataSetChanged();
                     }else{
                         Toast.makeText(mContext, "You can add upto 5 quantity.",Toast.LENGTH_SHORT).show();
                     }
-                    mTxtQuantity.setText(String.valueOf(quantity));
-                    onAddListener.getTotalCount(db.getTotalCount());
-                    onAddListener.onAddValueToDB(productLists.get(getAdapterPosition()));
                 }
             });
             mImgMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Changes only the displayed text and visibility; nothing is written to the
-                    // database.
+                    // The cart row takes one unit less; at 1 it is deleted and the add button
+                    // comes back.
                     int quantity = Integer.parseInt(mTxtQuantity.getText().toString());
+                    for (Product p : db.getAllProducts()) {
+                        if (p.getProductId().equals(productLists.get(getAdapterPosition()).getProductId())) {
+                            if (quantity > 1) {
+                                p.setQuantity(quantity - 1);
+                                db.updateQuantity(p);
+                            } else {
+                                db.deleteProduct(p);
+                            }
+                        }
+                    }
 
                     if(quantity>1){
                          quantity =quantity-1;
