@@ -130,7 +130,6 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     // Once a drag starts, the peek height becomes the measured height of the
                     // inflated content, so a collapse after dragging still shows the whole sheet.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING){
-                        behavior.setState(BottomSheetBehavior.STATE_DRAGGING);
                         behavior.setPeekHeight(view.getMeasuredHeight());
                     }
                     // A sheet swiped fully away is dismissed, so the fragment does not stay
@@ -258,6 +257,10 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     // Each press stores one unit. addProductCallBack merges it into an existing
                     // row of the same id and weight, so a stored 2 becomes 3.
                     addToCart("-", "-", "-");
+                    // The counter and label follow the cart again, which is unchanged when
+                    // addToCart could not store the unit.
+                    mStrProductQty = productsDatum.getQuantity();
+                    setValues();
                     Log.e("DB COUNT", String.valueOf(db.getTotalCount()));
                     // The badge lives in the activity layout. It shows the total cart count and is
                     // hidden at zero.
@@ -324,9 +327,9 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     FragmentMyCart fragment = new FragmentMyCart((AppCompatActivity) getActivity(), mlistner);
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager()
                             .beginTransaction();
+                    transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
                     transaction.replace(R.id.fragmentLayout, fragment);
                     transaction.addToBackStack(null);
-                    transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
                     transaction.commit();
                     getView().setVisibility(View.GONE);
                     MainActivity.navView.getMenu().getItem(2).setChecked(true);
