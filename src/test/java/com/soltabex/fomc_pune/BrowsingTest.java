@@ -22,6 +22,7 @@ import com.soltabex.fomc_pune.activity.MainActivity;
 import com.soltabex.fomc_pune.adapter.ProductListAdapter;
 import com.soltabex.fomc_pune.adapter.ProductListingAdapter;
 import com.soltabex.fomc_pune.fragment.CategoriesFragment;
+import com.soltabex.fomc_pune.fragment.HomeFragment;
 import com.soltabex.fomc_pune.fragment.MyCart.FragmentMyCart;
 import com.soltabex.fomc_pune.fragment.ProductDetails.FragmentProductDetails;
 import com.soltabex.fomc_pune.fragment.ProductListing.ProductListingFragment;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -63,6 +65,23 @@ public class BrowsingTest extends ShopTest {
 
         tap(main.findViewById(R.id.recycler_view_home_fragment_1), "Motichoor Ladoo");
         waitFor("the product's details", () -> shown() instanceof FragmentProductDetails && has(shown().getView(), "Motichoor Ladoo"));
+    }
+
+    @Test
+    public void aHomeScreenLeftByBackStopsItsBannerTimer() throws Exception {
+        openHome();
+        main.findViewById(R.id.category).performClick();
+        waitFor("the category grid", () -> shown() instanceof CategoriesFragment);
+        main.findViewById(R.id.home_page).performClick();
+        waitFor("the home screen again", () -> shown() instanceof HomeFragment);
+        Fragment home = shown();
+        Field timer = HomeFragment.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertTrue(timer.get(home) != null);
+
+        main.onBackPressed();
+        waitFor("the category grid again", () -> shown() instanceof CategoriesFragment);
+        assertEquals(null, timer.get(home));
     }
 
     @Test

@@ -176,7 +176,6 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     @Override
@@ -733,9 +732,10 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
                 super.onPostExecute(getProductsDataModel);
 
 
-                // A null model throws here. The catch below swallows it, so a failed request
-                // leaves the search list empty and shows no toast.
-                if (getProductsDataModel.getResponseStatus()) {
+                // A null model means the request or parsing failed.
+                if (getProductsDataModel == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (getProductsDataModel.getResponseStatus()) {
 
 
                     getProductsDataModel.getGetProductsData();
@@ -789,7 +789,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
         @Override
         protected GetDashboardDataResponse doInBackground(String... params) {
 
-            getBannersDataModel = null;
+            getDashboardDataResponse = null;
             try {
                 String TAG = ApiConstants.getDashboardData;
                 ServerHandler sh = new ServerHandler();
