@@ -96,6 +96,17 @@ public class BrowsingTest extends ShopTest {
     }
 
     @Test
+    public void aCategoryTapWhenTheServerFailsSaysSo() {
+        openHome();
+        main.findViewById(R.id.category).performClick();
+        waitFor("the category grid", () -> shown() instanceof CategoriesFragment && has(shown().getView(), "Sweets"));
+        server.stop();
+        tap(shown().getView(), "Sweets");
+        waitFor("the failure toast", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown() instanceof CategoriesFragment);
+    }
+
+    @Test
     public void eachVendorCellAndExploreMoreOpenThatVendorsProducts() {
         openHome();
         tap(main.findViewById(R.id.recycler_view_home_fragment_2), "Mithai Ghar");

@@ -252,9 +252,10 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
                 // Dismissed before the status check so the dialog closes on every path, including
                 // when model is null.
                 dialog.dismiss();
-                // model is null when the request or parsing failed. The exception is caught below,
-                // so the user sees neither a listing nor the toast.
-                if (model.getResponseStatus()) {
+                // model is null when the request or parsing failed.
+                if (model == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (model.getResponseStatus()) {
                     List<GetProductsDatum> getProductsDataList = model.getGetProductsData();
 
                     Fragment fragment = new ProductListingFragment();
