@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.soltabex.fomc_pune.activity.MainActivity;
 import com.soltabex.fomc_pune.adapter.ProductListAdapter;
+import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.adapter.ProductListingAdapter;
 import com.soltabex.fomc_pune.fragment.CategoriesFragment;
 import com.soltabex.fomc_pune.fragment.HomeFragment;
@@ -27,8 +29,11 @@ import com.soltabex.fomc_pune.fragment.MyCart.FragmentMyCart;
 import com.soltabex.fomc_pune.fragment.ProductDetails.FragmentProductDetails;
 import com.soltabex.fomc_pune.fragment.ProductListing.ProductListingFragment;
 import com.soltabex.fomc_pune.fragment.VendorListFragment;
+import com.soltabex.fomc_pune.model.DashboardProduct;
+import com.soltabex.fomc_pune.model.GetDashboardDataResponse;
 import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.utility.ApiConstants;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The browsing jobs, driven through MainActivity's screens against the server's stand-in. The screen
@@ -65,6 +71,19 @@ public class BrowsingTest extends ShopTest {
 
         tap(main.findViewById(R.id.recycler_view_home_fragment_1), "Motichoor Ladoo");
         waitFor("the product's details", () -> shown() instanceof FragmentProductDetails && has(shown().getView(), "Motichoor Ladoo"));
+    }
+
+    @Test
+    public void aDashboardResponseKeepsItsSectionsThroughAParcel() throws Exception {
+        String json = new ServerHandler().makeServiceCall(ApiConstants.getDashboardData, ServerHandler.GET, new ArrayList<>());
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new Gson().fromJson(json, GetDashboardDataResponse.class), 0);
+        parcel.setDataPosition(0);
+        GetDashboardDataResponse copy = parcel.readParcelable(GetDashboardDataResponse.class.getClassLoader());
+        List<DashboardProduct> sections = copy.getResponseData().getProducts_list();
+        assertEquals("Best sellers", sections.get(0).getCat_name());
+        assertEquals("Anjeer Barfi", sections.get(1).getProduct_data().get(2).getProduct_name());
+        assertEquals("Sweets", copy.getResponseData().getMenu_category().get(1).getCat_name());
     }
 
     @Test

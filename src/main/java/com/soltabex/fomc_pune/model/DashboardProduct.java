@@ -1,11 +1,13 @@
 package com.soltabex.fomc_pune.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One row of the dashboard's products_list: a titled group of products. Keys map by field name.
+ * Serializable, so DashboardResponseData can write the list to a Parcel.
  */
-public class DashboardProduct {
+public class DashboardProduct implements Serializable {
     private String cat_id;
     private String cat_name;
     private List<ProductData> product_data;
@@ -22,7 +24,7 @@ public class DashboardProduct {
         return product_data;
     }
 
-    public static class ProductData {
+    public static class ProductData implements Serializable {
         private String product_id;
         private String product_name;
         private String image_url;

@@ -71,9 +71,10 @@ public class GetDashboardDataResponse implements Parcelable {
 
         protected DashboardResponseData(Parcel in) {
             notice = in.readString();
-            // This must come after notice, matching writeToParcel. A null list written by
-            // writeTypedList comes back as null rather than empty.
+            // These must come after notice, matching writeToParcel. A null list written by
+            // writeTypedList or writeList comes back as null rather than empty.
             menu_category = in.createTypedArrayList(MenuCategory.CREATOR);
+            products_list = in.readArrayList(DashboardProduct.class.getClassLoader());
         }
 
         public static final Creator<DashboardResponseData> CREATOR = new Creator<DashboardResponseData>() {
@@ -121,6 +122,7 @@ public class GetDashboardDataResponse implements Parcelable {
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeString(notice);
             parcel.writeTypedList(menu_category);
+            parcel.writeList(products_list);
         }
     }
 }
