@@ -33,10 +33,12 @@ import com.soltabex.fomc_pune.model.DashboardProduct;
 import com.soltabex.fomc_pune.model.GetDashboardDataResponse;
 import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.utility.ApiConstants;
+import com.soltabex.fomc_pune.utility.ExpandableTextView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +245,16 @@ public class BrowsingTest extends ShopTest {
         details.findViewById(R.id.btn_add2).performClick();
         waitFor("the cart", () -> shown() instanceof FragmentMyCart);
         assertTrue(MainActivity.navView.getMenu().findItem(R.id.cart).isChecked());
+    }
+
+    @Test
+    public void aDescriptionGivenInTheLayoutStartsShortened() {
+        String text = "Crisp banana chips fried in coconut oil and lightly salted, packed fresh.";
+        ExpandableTextView description = new ExpandableTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, text).build());
+        assertEquals(text.substring(0, 50) + "\tSee more.", description.getText().toString());
+        description.performClick();
+        assertEquals(text + "\tSee less.", description.getText().toString());
     }
 
     /** Opens MainActivity as a signed-in user and waits for the home screen's sections and vendors. */

@@ -44,6 +44,9 @@ public class ExpandableTextView extends TextView {
         // is 50 characters.
         trimLength = a.getInt(0, DEFAULT_TRIM_LENGTH);
         a.recycle();
+        // The super constructor already set a layout text, before trimLength and trim were set,
+        // so it is trimmed again here.
+        setTrimLength(trimLength);
 
         this.setOnClickListener(new OnClickListener() {
             @Override
@@ -61,8 +64,9 @@ public class ExpandableTextView extends TextView {
     }
 
     private CharSequence getDisplayableText() {
-        // The expanded text gets "See less." only when it is at least trimLength characters long.
-        return trim ? trimmedText : ( TextUtils.isEmpty(originalText) || originalText.length() < trimLength  ? originalText :
+        // The expanded text gets "See less." only when it is longer than trimLength, as only then
+        // was it shortened.
+        return trim ? trimmedText : ( TextUtils.isEmpty(originalText) || originalText.length() <= trimLength  ? originalText :
                 new SpannableStringBuilder(originalText).append(Html.fromHtml(LESS)));
     }
 
@@ -81,9 +85,9 @@ public class ExpandableTextView extends TextView {
 
         if ( originalText != null && originalText.length() > trimLength ) {
 
-            // Keeps trimLength+1 characters: with the default 50, a 120-character text shows 51
+            // Keeps trimLength characters: with the default 50, a 120-character text shows 50
             // characters and then "See more.".
-            return new SpannableStringBuilder(originalText, 0, trimLength+1).append(Html.fromHtml(ELLIPSIS));
+            return new SpannableStringBuilder(originalText, 0, trimLength).append(Html.fromHtml(ELLIPSIS));
 
 
 
