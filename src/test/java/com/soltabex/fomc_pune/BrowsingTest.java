@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.soltabex.fomc_pune.activity.MainActivity;
+import com.soltabex.fomc_pune.adapter.HomeFragmentVendorSubAdapter;
 import com.soltabex.fomc_pune.adapter.ProductListAdapter;
 import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.adapter.ProductListingAdapter;
@@ -30,11 +31,13 @@ import com.soltabex.fomc_pune.fragment.ProductDetails.FragmentProductDetails;
 import com.soltabex.fomc_pune.fragment.ProductListing.ProductListingFragment;
 import com.soltabex.fomc_pune.fragment.VendorListFragment;
 import com.soltabex.fomc_pune.model.DashboardProduct;
+import com.soltabex.fomc_pune.model.GetCitiesDataModel;
 import com.soltabex.fomc_pune.model.GetDashboardDataResponse;
 import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.ExpandableTextView;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,6 +143,19 @@ public class BrowsingTest extends ShopTest {
         waitFor("the vendor list", () -> shown() instanceof VendorListFragment && has(shown().getView(), "Dry Fruit Depot"));
         tap(shown().getView(), "Dry Fruit Depot");
         assertEquals("[Anjeer Barfi]", listed());
+    }
+
+    @Test
+    public void aVendorCellWhoseVendorIsMissingOpensNothing() {
+        openHome();
+        RecyclerView cells = main.findViewById(R.id.vendor_sub_recycler_view);
+        List<GetCitiesDataModel.CityDatum> cities = new Gson().fromJson("[{\"cityId\": \"87\", \"categories\": [{\"categoryId\": \"227\", \"categoryName\": \"Mithai Ghar\"}]}]",
+                new TypeToken<List<GetCitiesDataModel.CityDatum>>() {}.getType());
+        cells.setAdapter(new HomeFragmentVendorSubAdapter(main, cities, (HomeFragment) shown()));
+        shadowOf(Looper.getMainLooper()).idle();
+        cells.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test

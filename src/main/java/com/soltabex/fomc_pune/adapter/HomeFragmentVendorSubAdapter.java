@@ -150,10 +150,11 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Every click in a cell lands here; cell 5 is "Explore More".
+                    // Every click in a cell lands here; cell 5 is "Explore More". A cell whose
+                    // vendor is missing from the city data has no slot and opens nothing.
                     if(getAdapterPosition() == 5){
                         listener.seeMoreClicked();
-                    }else{
+                    }else if(tempList.get(getAdapterPosition()) != null){
                         listener.onVendorClick(tempList.get(getAdapterPosition()));
                     }
                 }
