@@ -23,6 +23,7 @@ import com.soltabex.fomc_pune.activity.MainActivity;
 import com.soltabex.fomc_pune.activity.MyOrders.ActivityMyOrders;
 import com.soltabex.fomc_pune.activity.OrderDetails_Activity;
 import com.soltabex.fomc_pune.activity.PaymentModeActivity;
+import com.soltabex.fomc_pune.activity.ProductListActivity;
 import com.soltabex.fomc_pune.activity.Profile.ActivityProfile;
 import com.soltabex.fomc_pune.fragment.OrderHistoryFragment;
 import com.soltabex.fomc_pune.manager.DatabaseHandler;
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 
-/** The Activity versions of the address, order and category screens, started as their code expects. */
+/** The Activity versions of the address, order, category and product list screens, started as their code expects. */
 public class ActivityScreensTest extends ShopTest {
 
     @Test
@@ -126,6 +127,15 @@ public class ActivityScreensTest extends ShopTest {
         WebView web = categories.findViewById(R.id.web);
         assertEquals("https://www.shop.example/mobile_api/puneShop/android_v1/", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void productListActivityListsItsNineProducts() {
+        ListView list = Robolectric.buildActivity(ProductListActivity.class).setup().get().findViewById(R.id.ryl_product_list);
+        assertEquals(9, list.getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("Banana Chips", text(first, R.id.txt_product_name));
+        assertEquals("\u20B9 100.00", text(first, R.id.txt_prise));
     }
 
     /** Signed in with MainActivity (whose search bar these screens hide) beneath the screen under test. */

@@ -1,13 +1,19 @@
 package com.soltabex.fomc_pune.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltabex.fomc_pune.R;
 import com.soltabex.fomc_pune.model.ProductList;
+
+import java.util.Arrays;
 
 public class ProductListActivity extends AppCompatActivity {
     @Override
@@ -30,14 +36,21 @@ public class ProductListActivity extends AppCompatActivity {
         ProductList p8 = new ProductList("Namkeen", this.getString(R.string.rs).concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(75.00)))))), "This is Sample text description", R.drawable.newlogo);
         ProductList p9 = new ProductList("Banana Chips", this.getString(R.string.rs).concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(60.00)))))), "This is Sample text description", R.drawable.b_1);
 
-        // These products are built but not passed to this list, which receives a layout manager
-        // and no adapter.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.ryl_product_list);
-        // The list's size does not change with its contents, so content updates do not trigger a
-        // full relayout. The default LinearLayoutManager lays items out vertically.
-        recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        // The layout's list is a ListView; each product fills one product row of it.
+        ListView listView = (ListView) findViewById(R.id.ryl_product_list);
+        listView.setAdapter(new ArrayAdapter<ProductList>(this, R.layout.layout_single_product_list, R.id.txt_product_name,
+                Arrays.asList(p1, p2, p3, p4, p5, p6, p7, p8, p9)) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                ProductList product = getItem(position);
+                ((TextView) row.findViewById(R.id.txt_product_name)).setText(product.getProductName());
+                ((TextView) row.findViewById(R.id.txt_prise)).setText(product.getProductPrise());
+                ((TextView) row.findViewById(R.id.txt_description)).setText(product.getProductDescription());
+                ((ImageView) row.findViewById(R.id.img_prodcut)).setImageResource(product.getProductImg());
+                return row;
+            }
+        });
 
 
     }

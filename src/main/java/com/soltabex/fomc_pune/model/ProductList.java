@@ -15,4 +15,20 @@ public class ProductList {
         this.mProductDescription = mProductDescription;
         this.mProductImg = mProductImg;
     }
+
+    public String getProductName() {
+        return mProductName;
+    }
+
+    public String getProductPrise() {
+        return mProductPrise;
+    }
+
+    public String getProductDescription() {
+        return mProductDescription;
+    }
+
+    public int getProductImg() {
+        return mProductImg;
+    }
 }
