@@ -866,6 +866,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
         @Override
         protected GetCitiesDataModel doInBackground(String... params) {
 
+            getCitiesDataModel = null;
             try {
                 String TAG = ApiConstants.getCities;
                 ServerHandler sh = new ServerHandler();
