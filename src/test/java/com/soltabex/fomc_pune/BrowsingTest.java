@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -14,21 +15,40 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.soltabex.fomc_pune.activity.MainActivity;
+import com.soltabex.fomc_pune.adapter.HomeFragmentVendorSubAdapter;
+import com.soltabex.fomc_pune.adapter.ProductListAdapter;
+import com.soltabex.fomc_pune.adapter.ProductListingAdapter;
+import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.fragment.CategoriesFragment;
+import com.soltabex.fomc_pune.fragment.HomeFragment;
 import com.soltabex.fomc_pune.fragment.MyCart.FragmentMyCart;
 import com.soltabex.fomc_pune.fragment.ProductDetails.FragmentProductDetails;
 import com.soltabex.fomc_pune.fragment.ProductListing.ProductListingFragment;
 import com.soltabex.fomc_pune.fragment.VendorListFragment;
+import com.soltabex.fomc_pune.model.DashboardProduct;
+import com.soltabex.fomc_pune.model.GetCitiesDataModel;
+import com.soltabex.fomc_pune.model.GetDashboardDataResponse;
+import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.utility.ApiConstants;
+import com.soltabex.fomc_pune.utility.ExpandableTextView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The browsing jobs, driven through MainActivity's screens against the server's stand-in. The screen
@@ -59,6 +79,36 @@ public class BrowsingTest extends ShopTest {
     }
 
     @Test
+    public void aDashboardResponseKeepsItsSectionsThroughAParcel() throws Exception {
+        String json = new ServerHandler().makeServiceCall(ApiConstants.getDashboardData, ServerHandler.GET, new ArrayList<>());
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new Gson().fromJson(json, GetDashboardDataResponse.class), 0);
+        parcel.setDataPosition(0);
+        GetDashboardDataResponse copy = parcel.readParcelable(GetDashboardDataResponse.class.getClassLoader());
+        List<DashboardProduct> sections = copy.getResponseData().getProducts_list();
+        assertEquals("Best sellers", sections.get(0).getCat_name());
+        assertEquals("Anjeer Barfi", sections.get(1).getProduct_data().get(2).getProduct_name());
+        assertEquals("Sweets", copy.getResponseData().getMenu_category().get(1).getCat_name());
+    }
+
+    @Test
+    public void aHomeScreenLeftByBackStopsItsBannerTimer() throws Exception {
+        openHome();
+        main.findViewById(R.id.category).performClick();
+        waitFor("the category grid", () -> shown() instanceof CategoriesFragment);
+        main.findViewById(R.id.home_page).performClick();
+        waitFor("the home screen again", () -> shown() instanceof HomeFragment);
+        Fragment home = shown();
+        Field timer = HomeFragment.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertTrue(timer.get(home) != null);
+
+        main.onBackPressed();
+        waitFor("the category grid again", () -> shown() instanceof CategoriesFragment);
+        assertEquals(null, timer.get(home));
+    }
+
+    @Test
     public void categoriesTabListsTheCategoriesAndATapListsItsProducts() {
         openHome();
         main.findViewById(R.id.category).performClick();
@@ -67,6 +117,17 @@ public class BrowsingTest extends ShopTest {
 
         tap(shown().getView(), "Sweets");
         assertEquals("[Kaju Katli] [Motichoor Ladoo] [Anjeer Barfi]", listed());
+    }
+
+    @Test
+    public void aCategoryTapWhenTheServerFailsSaysSo() {
+        openHome();
+        main.findViewById(R.id.category).performClick();
+        waitFor("the category grid", () -> shown() instanceof CategoriesFragment && has(shown().getView(), "Sweets"));
+        server.stop();
+        tap(shown().getView(), "Sweets");
+        waitFor("the failure toast", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown() instanceof CategoriesFragment);
     }
 
     @Test
@@ -82,6 +143,19 @@ public class BrowsingTest extends ShopTest {
         waitFor("the vendor list", () -> shown() instanceof VendorListFragment && has(shown().getView(), "Dry Fruit Depot"));
         tap(shown().getView(), "Dry Fruit Depot");
         assertEquals("[Anjeer Barfi]", listed());
+    }
+
+    @Test
+    public void aVendorCellWhoseVendorIsMissingOpensNothing() {
+        openHome();
+        RecyclerView cells = main.findViewById(R.id.vendor_sub_recycler_view);
+        List<GetCitiesDataModel.CityDatum> cities = new Gson().fromJson("[{\"cityId\": \"87\", \"categories\": [{\"categoryId\": \"227\", \"categoryName\": \"Mithai Ghar\"}]}]",
+                new TypeToken<List<GetCitiesDataModel.CityDatum>>() {}.getType());
+        cells.setAdapter(new HomeFragmentVendorSubAdapter(main, cities, (HomeFragment) shown()));
+        shadowOf(Looper.getMainLooper()).idle();
+        cells.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test
@@ -126,6 +200,45 @@ public class BrowsingTest extends ShopTest {
     }
 
     @Test
+    public void gridAddsToCartRaisesAndLowersTheQuantityAndShowsTheCartOnEveryBind() {
+        openHome();
+        main.findViewById(R.id.category).performClick();
+        waitFor("the category grid", () -> shown() instanceof CategoriesFragment && has(shown().getView(), "Namkeen"));
+        tap(shown().getView(), "Namkeen");
+        listed();
+        ProductListingFragment listing = (ProductListingFragment) shown();
+        ListView list = listing.getView().findViewById(R.id.ryl_product_list);
+        ArrayList<GetProductsDatum> products = ((ProductListAdapter) list.getAdapter()).getProductLists();
+        list.setVisibility(View.GONE);
+        RecyclerView grid = new RecyclerView(main);
+        grid.setLayoutManager(new GridLayoutManager(main, 2));
+        ProductListingAdapter.OnAddListener listener = new ProductListingAdapter.OnAddListener() {
+            public void onAddChanged(GetProductsDatum product, String id) { listing.onAddChanged(product, id); }
+            public void onAddValueToDB(GetProductsDatum product) { listing.onAddValueToDB(product); }
+            public void getTotalCount(int totalCount) { listing.getTotalCount(totalCount); }
+        };
+        grid.setAdapter(new ProductListingAdapter(main, products, listener));
+        main.addContentView(grid, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        cell(grid, "Banana Chips").findViewById(R.id.btn_add).performClick();
+        assertCell(grid, "Banana Chips", "1");
+        for (int i = 2; i <= 5; i++) {
+            cell(grid, "Banana Chips").findViewById(R.id.plus).performClick();
+            assertCell(grid, "Banana Chips", String.valueOf(i));
+        }
+        cell(grid, "Banana Chips").findViewById(R.id.plus).performClick();
+        assertEquals("You can add upto 5 quantity.", ShadowToast.getTextOfLatestToast());
+        assertCell(grid, "Banana Chips", "5");
+        cell(grid, "Banana Chips").findViewById(R.id.less).performClick();
+        assertCell(grid, "Banana Chips", "4");
+
+        grid.setAdapter(new ProductListingAdapter(main, new ArrayList<>(Arrays.asList(products.get(1), products.get(0))), listener));
+        assertCell(grid, "Banana Chips", "4");
+        assertEquals(View.GONE, cell(grid, "Masala Peanuts").findViewById(R.id.relativeLayout).getVisibility());
+        assertEquals(View.VISIBLE, cell(grid, "Masala Peanuts").findViewById(R.id.btn_add).getVisibility());
+    }
+
+    @Test
     public void detailsAreFetchedAndShownThenAddPlusMinusAndGoToCart() {
         openHome();
         tap(main.findViewById(R.id.recycler_view_home_fragment_1), "Chicken Samosa");
@@ -148,6 +261,16 @@ public class BrowsingTest extends ShopTest {
         details.findViewById(R.id.btn_add2).performClick();
         waitFor("the cart", () -> shown() instanceof FragmentMyCart);
         assertTrue(MainActivity.navView.getMenu().findItem(R.id.cart).isChecked());
+    }
+
+    @Test
+    public void aDescriptionGivenInTheLayoutStartsShortened() {
+        String text = "Crisp banana chips fried in coconut oil and lightly salted, packed fresh.";
+        ExpandableTextView description = new ExpandableTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, text).build());
+        assertEquals(text.substring(0, 50) + "\tSee more.", description.getText().toString());
+        description.performClick();
+        assertEquals(text + "\tSee less.", description.getText().toString());
     }
 
     /** Opens MainActivity as a signed-in user and waits for the home screen's sections and vendors. */
@@ -196,6 +319,23 @@ public class BrowsingTest extends ShopTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.relativeLayout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btn_add).getVisibility());
         assertEquals(quantity, text(row, R.id.quantity));
+        assertEquals(quantity, text(main.getWindow().getDecorView(), R.id.notifications_badge));
+    }
+
+    /** The grid's cell of the product, as laid out after the last action. */
+    private View cell(RecyclerView grid, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = find(grid, name);
+        assertTrue("no cell shows " + name, label != null);
+        return item(label);
+    }
+
+    /** The cell's quantity and the cart badge both show the quantity. */
+    private void assertCell(RecyclerView grid, String name, String quantity) {
+        View cell = cell(grid, name);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.relativeLayout).getVisibility());
+        assertEquals(View.GONE, cell.findViewById(R.id.btn_add).getVisibility());
+        assertEquals(quantity, text(cell, R.id.quantity));
         assertEquals(quantity, text(main.getWindow().getDecorView(), R.id.notifications_badge));
     }
 
