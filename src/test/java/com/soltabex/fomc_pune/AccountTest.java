@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.soltabex.fomc_pune.activity.GenerateOTPActivity;
 import com.soltabex.fomc_pune.activity.Login.LoginActivity;
@@ -203,6 +204,24 @@ public class AccountTest extends ShopTest {
         WebView terms = shown(account).getView().findViewById(R.id.webview);
         assertEquals("file:///android_asset/terms.html", shadowOf(terms).getLastLoadedUrl());
         assertTrue(new String(account.getAssets().open("terms.html").readAllBytes(), "UTF-8").contains("<h2>Terms and Conditions</h2>"));
+    }
+
+    @Test
+    public void leavingTheInformationPagesShowsTheHomeSearchAgain() {
+        logIn();
+        ActivityProfile account = account();
+        click(account, R.id.txt_info);
+        click(account, R.id.txt_terms);
+        account.onBackPressed();
+        account.onBackPressed();
+        assertTrue(shown(account) instanceof MyAccountFragment);
+        assertEquals(View.VISIBLE, MainActivity.layout_Search.getVisibility());
+
+        // The account screen closed while a page is open.
+        click(account, R.id.txt_info);
+        click(account, R.id.txt_terms);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(account);
+        assertEquals(View.VISIBLE, MainActivity.layout_Search.getVisibility());
     }
 
     /** The sign-in screen with the number typed, then the registration screen it opens. */

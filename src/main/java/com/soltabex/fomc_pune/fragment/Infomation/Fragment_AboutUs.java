@@ -60,7 +60,6 @@ public class Fragment_AboutUs extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     /**

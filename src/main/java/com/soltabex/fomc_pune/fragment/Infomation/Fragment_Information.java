@@ -64,7 +64,6 @@ public class Fragment_Information extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     /**

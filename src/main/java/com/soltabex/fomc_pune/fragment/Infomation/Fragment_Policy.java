@@ -59,7 +59,6 @@ public class Fragment_Policy extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     /**

@@ -93,7 +93,6 @@ public class Fragment_Terms extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     @Override
