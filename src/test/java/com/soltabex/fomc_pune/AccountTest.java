@@ -34,6 +34,7 @@ import com.soltabex.fomc_pune.fragment.Infomation.Fragment_Policy;
 import com.soltabex.fomc_pune.fragment.Infomation.Fragment_Terms;
 import com.soltabex.fomc_pune.manager.DatabaseHandler;
 import com.soltabex.fomc_pune.model.Product;
+import com.soltabex.fomc_pune.networking.SmsReceiver;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
 
@@ -45,6 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The account jobs: sign-in and registration, log-out, profile, order history, addresses, payment modes, information.
@@ -95,6 +98,18 @@ public class AccountTest extends ShopTest {
         assertMainOpensFrom(again);
         assertEquals("1", preferences.getPreferencesBody("userId"));
         assertEquals("1", ApiConstants.UserId);
+    }
+
+    @Test
+    public void anIncomingSmsHandsItsCodeToTheBoundListener() {
+        List<String> codes = new ArrayList<>();
+        SmsReceiver.bindListener(codes::add);
+        // An SMS-DELIVER from 9876543210 in UCS-2: "Your OTP is 4821".
+        String hex = "00040A818967452301000842105161950000200059006F007500720020004F0054005000200069007300200034003800320031";
+        byte[] pdu = new byte[hex.length() / 2];
+        for (int i = 0; i < pdu.length; i++) pdu[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        new SmsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("pdus", new Object[]{pdu}));
+        assertEquals(List.of("4821"), codes);
     }
 
     @Test

@@ -16,7 +16,8 @@ public class SmsReceiver extends BroadcastReceiver {
      * broadcast.
      */
     private  static SmsListener mListener;
-    Boolean listenerEnabled;
+    /** Static like mListener, and set with it, so each receiver instance sees the binding. */
+    private static boolean listenerEnabled;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -39,6 +40,7 @@ public class SmsReceiver extends BroadcastReceiver {
 
     public static void bindListener(SmsListener listener) {
         mListener = listener;
+        listenerEnabled = listener != null;
     }
 
 }
