@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The account jobs: sign-in and registration, log-out, profile, order history, addresses, payment modes, information.
@@ -110,6 +111,13 @@ public class AccountTest extends ShopTest {
         for (int i = 0; i < pdu.length; i++) pdu[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         new SmsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("pdus", new Object[]{pdu}));
         assertEquals(List.of("4821"), codes);
+    }
+
+    @Test
+    public void aStoredSetOfStringsIsSavedAndReadBack() {
+        preferences.setArrayListPreference("recent", Set.of("101", "102"));
+        FOMCPreferences again = FOMCPreferences.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(Set.of("101", "102"), again.getArrayListPrefernce("recent"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -70,10 +71,12 @@ public class FOMCPreferences implements Serializable {
 
 	public void setArrayListPreference(String key,Set<String> set){
 		editorPreferences.putStringSet(key,set);
+		editorPreferences.commit();
 	}
 
 
-	public String getArrayListPrefernce(String key){
-		return sharedPreferences.getString(key,"");
+	/** A missing key returns an empty set, never null. */
+	public Set<String> getArrayListPrefernce(String key){
+		return sharedPreferences.getStringSet(key,new HashSet<String>());
 	}
 }
