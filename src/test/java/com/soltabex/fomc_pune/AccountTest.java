@@ -102,6 +102,17 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
+    public void registrationThatFailsSaysSo() {
+        Activity login = loginScreenFor("9123456780");
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText("Ravi Kulkarni");
+        ((EditText) login.findViewById(R.id.edt_user_email)).setText("ravi@example.com");
+        server.stop();
+        click(login, R.id.btn_login);
+        waitFor("the failure message", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
     public void anIncomingSmsHandsItsCodeToTheBoundListener() {
         List<String> codes = new ArrayList<>();
         SmsReceiver.bindListener(codes::add);

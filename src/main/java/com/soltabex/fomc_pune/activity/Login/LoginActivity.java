@@ -276,9 +276,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 }
                 progressDialog.dismiss();
 
-                // A null model throws here after the dialog is dismissed; the outer catch swallows
-                // it, so no message appears.
-                if (registerDataModel.getResponseStatus()) {
+                // A null model means the request or parsing failed.
+                if (registerDataModel == null) {
+                    Toast.makeText(LoginActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (registerDataModel.getResponseStatus()) {
 
                     // The user id goes both to the static ApiConstants.UserId and to preferences.
                     // Other screens, such as ActivityMyOrders, read "userId" from preferences.
