@@ -199,6 +199,16 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
+    public void orderHistoryThatFailsToLoadSaysSo() {
+        logIn();
+        ActivityProfile account = account();
+        waitFor("the profile", () -> ((TextView) account.findViewById(R.id.user_name)).getText().length() > 0);
+        server.stop();
+        click(account, R.id.ryl_orders);
+        waitFor("the failure message", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void savedAddressesAndPaymentModesOpenFromTheAccount() throws Exception {
         logIn();
         String added = new ServerHandler().makeServiceCall(ApiConstants.addShippingAddress, ServerHandler.POST, pairs("userId", "1",

@@ -30,6 +30,7 @@ import com.soltabex.fomc_pune.manager.DatabaseHandler;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** The Activity versions of the address, order and category screens, started as their code expects. */
@@ -100,6 +101,14 @@ public class ActivityScreensTest extends ShopTest {
         assertEquals(orderId, details.getArguments().getString("orderId"));
         ListView items = details.getView().findViewById(R.id.listView);
         waitFor("the order's items", () -> items.getAdapter() != null && items.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void myOrdersThatFailToLoadSaySo() {
+        home();
+        server.stop();
+        Robolectric.buildActivity(ActivityMyOrders.class, new Intent().putExtra("fromBackPress", false)).setup();
+        waitFor("the failure message", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -47,8 +47,8 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
      */
     private static List<OrderHistoryDataModel.GetOrderHistoryDatum> orderHistoryData;
     /**
-     * Assigned on the background thread in doInBackground. If a later call throws before
-     * assignment, the field keeps the previous response, which is null on the first call.
+     * Assigned on the background thread in doInBackground, and set to null when the call or the
+     * parse throws.
      */
     private OrderHistoryDataModel orderHistoryDataModel;
 
@@ -184,6 +184,7 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                orderHistoryDataModel = null;
             }
 
             return orderHistoryDataModel;
@@ -199,9 +200,10 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
                 }
                 dialog.dismiss();
 
-                // A null result throws here and is swallowed by the catch below, so the user sees
-                // no list and no message.
-                if (result.getResponseStatus()) {
+                // A null result means the request or parsing failed.
+                if (result == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (result.getResponseStatus()) {
                     // An empty list only shows a toast, and the RecyclerView is left without an
                     // adapter.
                     if (result.getGetOrderHistoryData().size() == 0) {

@@ -203,6 +203,7 @@ public class ActivityMyOrders extends AppCompatActivity implements AdapterOrderH
                 orderHistoryDataModel = gson.fromJson(response, OrderHistoryDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                orderHistoryDataModel = null;
             }
             return orderHistoryDataModel;
         }
@@ -215,9 +216,10 @@ public class ActivityMyOrders extends AppCompatActivity implements AdapterOrderH
                     return;
                 }
                 progressDialog.dismiss();
-                // A null model, from a failed request or parse, throws here. The dialog is already
-                // dismissed, and the catch below swallows the exception.
-                if (orderHistoryDataModel.getResponseStatus()) {
+                // A null model means the request or parsing failed.
+                if (orderHistoryDataModel == null) {
+                    Toast.makeText(ActivityMyOrders.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (orderHistoryDataModel.getResponseStatus()) {
                     List<OrderHistoryDataModel.GetOrderHistoryDatum> getOrderHistoryData = orderHistoryDataModel.getGetOrderHistoryData();
                     // An empty history shows a message and closes the screen, and the static cache
                     // keeps whatever it held before.
