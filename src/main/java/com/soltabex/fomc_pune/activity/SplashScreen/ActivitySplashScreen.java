@@ -61,6 +61,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
     List<Address> addressList;
     String subLocality = "", locatity = "", adminArea = "";
     private AppUpdateManager appUpdateManager;
+    private Handler handler;
     DatabaseHandler db = new DatabaseHandler(this);
 
     private static final int IMMEDIATE_APP_UPDATE_REQ_CODE = 124;
@@ -80,7 +81,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
 
         // 4000 ms delay before leaving the splash. When offline, a snackbar is shown and the
         // splash stays up; nothing in this runnable tries again.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -147,6 +148,13 @@ public class ActivitySplashScreen extends AppCompatActivity {
         super.onStart();
     }
 
+    /** A splash closed before the delay ends opens no further screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private Location currentLocation;
     private LocationCallback locationCallback;
 
@@ -211,14 +219,14 @@ public class ActivitySplashScreen extends AppCompatActivity {
 
             return;
         }
-        // The last known location can be null when the device has no cached fix. In that case a
-        // single fresh fix is requested through getLocations.
+        // The last known location can be null when the device has no cached fix, or the task can
+        // fail. In either case a single fresh fix is requested through getLocations.
         fusedLocationProviderClient
                 .getLastLocation()
                 .addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        Location result = task.getResult();
+                        Location result = task.isSuccessful() ? task.getResult() : null;
 
                         if (result != null) {
 
@@ -227,9 +235,9 @@ public class ActivitySplashScreen extends AppCompatActivity {
                                 // At most one address is requested. An empty list makes get(0)
                                 // throw, the catch below takes it, and no preference is written.
                                 addressList = geocoder.getFromLocation(result.getLatitude(), result.getLongitude(), 1);
-                                Log.d("Line1", addressList.get(0).getAddressLine(0));
-                                Log.d("Line2", addressList.get(0).getLocality());
-                                Log.d("Country", addressList.get(0).getCountryName());
+                                Log.d("Line1", String.valueOf(addressList.get(0).getAddressLine(0)));
+                                Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
+                                Log.d("Country", String.valueOf(addressList.get(0).getCountryName()));
                                 if (addressList != null) {
                                     preferences.setPreferencesBody("initial_address1", addressList.get(0).getAddressLine(0));
                                     if (addressList.get(0).getMaxAddressLineIndex() > 0) {
@@ -326,9 +334,9 @@ public class ActivitySplashScreen extends AppCompatActivity {
                             Geocoder geocoder = new Geocoder(ActivitySplashScreen.this, Locale.getDefault());
                             try {
                                 addressList = geocoder.getFromLocation(location.latitude, location.longitude, 1);
-                                Log.d("Line1", addressList.get(0).getAddressLine(0));
-                                Log.d("Line2", addressList.get(0).getLocality());
-                                Log.d("Country", addressList.get(0).getCountryName());
+                                Log.d("Line1", String.valueOf(addressList.get(0).getAddressLine(0)));
+                                Log.d("Line2", String.valueOf(addressList.get(0).getLocality()));
+                                Log.d("Country", String.valueOf(addressList.get(0).getCountryName()));
                                 if (addressList != null) {
                                     Toast.makeText(ActivitySplashScreen.this, "Location Set Successfully", Toast.LENGTH_SHORT).show();
                                     preferences.setPreferencesBody("initial_address1", addressList.get(0).getAddressLine(0));
