@@ -252,11 +252,10 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
                 url = ApiConstants.getSpecificOrderDetailsData;
                 String response = new ServerHandler().makeServiceCall(url, 2, pairs);
                 Gson gson = new Gson();
-                // If the call or parsing throws, the field keeps its earlier value (null on first
-                // load) and that value is returned.
                 orderDetailsDataModel = gson.fromJson(response, OrderDetailsDataModel.class);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                orderDetailsDataModel = null;
             }
             return orderDetailsDataModel;
         }
@@ -268,9 +267,10 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
                 if (isCancelled()) {
                     return;
                 }
-                // A null result closes the dialog and leaves the list empty without any message.
+                // A null result means the request or parsing failed.
                 if (orderDetailsDataModel == null) {
                     dialog.dismiss();
+                    Toast.makeText(OrderDetails_Activity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
                     return;
                 }
                 dialog.dismiss();

@@ -61,7 +61,6 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
     private OrderDetailsAdapter adapter;
     private DatabaseHandler databaseHandler;
     private GetProductsDatum productsDatum;
-    private Product tempProduct;
     View view;
     private String cartSKU = "";
     private TextView textViewCartCount;
@@ -247,11 +246,11 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
                 ServerHandler handler = new ServerHandler();
                 String jsonStr = handler.makeServiceCall(url, 2, pairs);
                 Gson gson = new Gson();
-                // The result is also kept in the field. If the call throws, the field's earlier
-                // value is returned instead, which is null on the first load.
+                // The result is also kept in the field, which a failed call sets to null.
                 orderDetailsDataModel = gson.fromJson(jsonStr, OrderDetailsDataModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                orderDetailsDataModel = null;
             }
             return orderDetailsDataModel;
         }
@@ -263,9 +262,10 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
                 if (isCancelled()) {
                     return;
                 }
-                // A null result closes the progress dialog and shows nothing else.
+                // A null result means the request or parsing failed.
                 if (orderDetailsDataModel == null) {
                     dialog.dismiss();
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
                     return;
                 }
                 dialog.dismiss();
@@ -378,6 +378,7 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
         }
 
         GetProductDetailsTask detailsTask = new GetProductDetailsTask();
+        detailsTask.product = product;
         detailsTask.addValue("product_id", product.getProductId());
         detailsTask.execute();
 
@@ -386,6 +387,8 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
     class GetProductDetailsTask extends AsyncTask<String, Void, GetProductDetailsResponse> {
         private ProgressDialog dialog;
         private final List<NameValuePair> pairs = new ArrayList<>();
+        /** The item selected for this request, which its response lets into the cart. */
+        private Product product;
 
         @Override
         protected void onPreExecute() {
@@ -454,7 +457,7 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
                 if (isProductAvailable(myproductsDatum)) {
                     // The product added is the one the user selected, not the one built from the
                     // server response. The response only decides whether it may be added.
-                    addToCart(tempProduct);
+                    addToCart(product);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -528,11 +531,9 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
 
     @Override
     public void onCheckedChanged(Product product, GetSpecificProductsDatum myproductsDatum) {
-        // execute() returns before the response arrives, and onPostExecute runs later on this same
-        // thread, so tempProduct is set before addToCart reads it. If two items are selected
-        // before a response comes back, the one selected last is added.
+        // Each request carries its own product, so two items selected before a response comes
+        // back are each added once.
         callGetProductDetailsApi(product);
-        tempProduct = product;
     }
 
     /**
