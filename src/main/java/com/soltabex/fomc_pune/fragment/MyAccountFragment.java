@@ -374,11 +374,12 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
                 if (isCancelled()) {
                     return;
                 }
-                // With a null model, the status check below throws after the dialog is dismissed.
-                // The empty catch then absorbs it, so no toast appears and the fields keep their
-                // old values.
+                // A null model means the request or parsing failed; the fields keep their old
+                // values.
                 dialog.dismiss();
-                if (model.getResponseStatus()) {
+                if (model == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (model.getResponseStatus()) {
                     temp_name = model.getUserDetail().getName();
                     temp_mobile = model.getUserDetail().getContact();
                     temp_email = model.getUserDetail().getEmailId();
@@ -427,8 +428,8 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
 
         @Override
         protected UpdateUserProfileDataModel doInBackground(String... strings) {
-            // Stays null when the call or the JSON parse throws. The status check then throws, and
-            // the empty catch absorbs it.
+            // Stays null when the call or the JSON parse throws. onPostExecute then shows the
+            // failure toast and leaves the edits in place, so Update Profile can send them again.
             UpdateUserProfileDataModel model = null;
 
             try {
@@ -451,7 +452,9 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
                     return;
                 }
                 dialog.dismiss();
-                if (model.getResponseStatus()) {
+                if (model == null) {
+                    Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
+                } else if (model.getResponseStatus()) {
                     name.setEnabled(false);
                     email.setEnabled(false);
                     mobile_no.setEnabled(false);
