@@ -19,7 +19,7 @@ import com.soltabex.fomc_pune.activity.MainActivity;
 
 /**
  * Shows the terms from a bundled asset in a WebView. A progress dialog stays up until the page
- * finishes loading.
+ * finishes loading or is left.
  */
 public class Fragment_Terms extends Fragment {
 
@@ -82,6 +82,12 @@ public class Fragment_Terms extends Fragment {
                 getActivity().onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressBar.dismiss();
     }
 
     @Override
