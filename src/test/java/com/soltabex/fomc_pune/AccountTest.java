@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.soltabex.fomc_pune.activity.GenerateOTPActivity;
 import com.soltabex.fomc_pune.activity.Login.LoginActivity;
@@ -33,6 +34,7 @@ import com.soltabex.fomc_pune.fragment.Infomation.Fragment_Policy;
 import com.soltabex.fomc_pune.fragment.Infomation.Fragment_Terms;
 import com.soltabex.fomc_pune.manager.DatabaseHandler;
 import com.soltabex.fomc_pune.model.Product;
+import com.soltabex.fomc_pune.networking.SmsReceiver;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
 
@@ -44,6 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 /**
  * The account jobs: sign-in and registration, log-out, profile, order history, addresses, payment modes, information.
@@ -94,6 +99,36 @@ public class AccountTest extends ShopTest {
         assertMainOpensFrom(again);
         assertEquals("1", preferences.getPreferencesBody("userId"));
         assertEquals("1", ApiConstants.UserId);
+    }
+
+    @Test
+    public void registrationThatFailsSaysSo() {
+        Activity login = loginScreenFor("9123456780");
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText("Ravi Kulkarni");
+        ((EditText) login.findViewById(R.id.edt_user_email)).setText("ravi@example.com");
+        server.stop();
+        click(login, R.id.btn_login);
+        waitFor("the failure message", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anIncomingSmsHandsItsCodeToTheBoundListener() {
+        List<String> codes = new ArrayList<>();
+        SmsReceiver.bindListener(codes::add);
+        // An SMS-DELIVER from 9876543210 in UCS-2: "Your OTP is 4821".
+        String hex = "00040A818967452301000842105161950000200059006F007500720020004F0054005000200069007300200034003800320031";
+        byte[] pdu = new byte[hex.length() / 2];
+        for (int i = 0; i < pdu.length; i++) pdu[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        new SmsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("pdus", new Object[]{pdu}));
+        assertEquals(List.of("4821"), codes);
+    }
+
+    @Test
+    public void aStoredSetOfStringsIsSavedAndReadBack() {
+        preferences.setArrayListPreference("recent", Set.of("101", "102"));
+        FOMCPreferences again = FOMCPreferences.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(Set.of("101", "102"), again.getArrayListPrefernce("recent"));
     }
 
     @Test
@@ -164,6 +199,16 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
+    public void orderHistoryThatFailsToLoadSaysSo() {
+        logIn();
+        ActivityProfile account = account();
+        waitFor("the profile", () -> ((TextView) account.findViewById(R.id.user_name)).getText().length() > 0);
+        server.stop();
+        click(account, R.id.ryl_orders);
+        waitFor("the failure message", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void savedAddressesAndPaymentModesOpenFromTheAccount() throws Exception {
         logIn();
         String added = new ServerHandler().makeServiceCall(ApiConstants.addShippingAddress, ServerHandler.POST, pairs("userId", "1",
@@ -216,6 +261,24 @@ public class AccountTest extends ShopTest {
         WebView terms = shown(account).getView().findViewById(R.id.webview);
         assertEquals("file:///android_asset/terms.html", shadowOf(terms).getLastLoadedUrl());
         assertTrue(new String(account.getAssets().open("terms.html").readAllBytes(), "UTF-8").contains("<h2>Terms and Conditions</h2>"));
+    }
+
+    @Test
+    public void leavingTheInformationPagesShowsTheHomeSearchAgain() {
+        logIn();
+        ActivityProfile account = account();
+        click(account, R.id.txt_info);
+        click(account, R.id.txt_terms);
+        account.onBackPressed();
+        account.onBackPressed();
+        assertTrue(shown(account) instanceof MyAccountFragment);
+        assertEquals(View.VISIBLE, MainActivity.layout_Search.getVisibility());
+
+        // The account screen closed while a page is open.
+        click(account, R.id.txt_info);
+        click(account, R.id.txt_terms);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(account);
+        assertEquals(View.VISIBLE, MainActivity.layout_Search.getVisibility());
     }
 
     /** The sign-in screen with the number typed, then the registration screen it opens. */

@@ -139,6 +139,14 @@ public class ActivityScreensTest extends ShopTest {
     }
 
     @Test
+    public void myOrdersThatFailToLoadSaySo() {
+        home();
+        server.stop();
+        Robolectric.buildActivity(ActivityMyOrders.class, new Intent().putExtra("fromBackPress", false)).setup();
+        waitFor("the failure message", () -> "Failed, Please try later".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: on the host's default 320x470 the order summary fills it
     public void orderDetailsShowsTheOrderedItemsFromTheServerAndReordersOne() throws Exception {
         String orderId = placeOrder("101", "2", "250 g", "270.00");

@@ -19,7 +19,7 @@ import com.soltabex.fomc_pune.activity.MainActivity;
 
 /**
  * Shows the terms from a bundled asset in a WebView. A progress dialog stays up until the page
- * finishes loading.
+ * finishes loading or is left.
  */
 public class Fragment_Terms extends Fragment {
 
@@ -85,6 +85,12 @@ public class Fragment_Terms extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressBar.dismiss();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         MainActivity.layout_Search.setVisibility(View.GONE);
@@ -93,7 +99,6 @@ public class Fragment_Terms extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        onResume();
     }
 
     @Override
