@@ -250,7 +250,7 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
             String url;
             try {
                 url = ApiConstants.getSpecificOrderDetailsData;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 orderDetailsDataModel = gson.fromJson(response, OrderDetailsDataModel.class);
             } catch (Exception ex) {

@@ -487,7 +487,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
                 ServerHandler serverHandler = new ServerHandler();
                 String api = ApiConstants.paymentModes;
-                String response = serverHandler.makeServiceCall(api, 2, pairs);
+                String response = serverHandler.makeServiceCall(api, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 paymentModesModel = gson.fromJson(response, PaymentModesModel.class);
 
@@ -612,7 +612,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
                 ServerHandler serverHandler = new ServerHandler();
                 String api = ApiConstants.placeOrder;
-                String response = serverHandler.makeServiceCall(api, 2, pairs);
+                String response = serverHandler.makeServiceCall(api, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 // This writes the activity field; if the call throws, it is cleared, so the task
                 // returns null and not an earlier order's result.

@@ -233,7 +233,7 @@ public class StatusActivity extends AppCompatActivity {
                 String apiCall = ApiConstants.setOrderStatus;
                 ServerHandler handler = new ServerHandler();
 
-                result = handler.makeServiceCall(apiCall, 2, pairs);
+                result = handler.makeServiceCall(apiCall, ServerHandler.POST, pairs);
 
                 Log.d("set order response", result);
                 // Only an answer with responseStatus true has recorded the status.

@@ -376,7 +376,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                 String url = ApiConstants.addShippingAddress;
                 ServerHandler sh = new ServerHandler();
 
-                String jsonStr = sh.makeServiceCall(url, 2, pairs);
+                String jsonStr = sh.makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", jsonStr);
                 Gson gson = new Gson();
                 addShippingAddressDataModel = gson.fromJson(jsonStr, AddShippingAddressDataModel.class);
@@ -498,7 +498,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                 String url = ApiConstants.editShippingAddress;
                 ServerHandler sh = new ServerHandler();
 
-                String jsonStr = sh.makeServiceCall(url, 2, pairs);
+                String jsonStr = sh.makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", jsonStr);
                 Gson gson = new Gson();
                 editAddressDataModel = gson.fromJson(jsonStr, EditAddressDataModel.class);

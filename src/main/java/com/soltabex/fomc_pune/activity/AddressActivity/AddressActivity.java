@@ -441,7 +441,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
                 String urlString = ApiConstants.getShippingAddress;
 
-                String response = new ServerHandler().makeServiceCall(urlString, 2,pairs);
+                String response = new ServerHandler().makeServiceCall(urlString, ServerHandler.POST,pairs);
                 Log.d("response",response);
                 Gson gson = new Gson();
                 getShippingAddressDataModel = gson.fromJson(response, GetShippingAddressDataModel.class);
@@ -586,7 +586,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
                 String urlString = ApiConstants.deleteShippingAddress;
 
-                String response = new ServerHandler().makeServiceCall(urlString, 2,pairs);
+                String response = new ServerHandler().makeServiceCall(urlString, ServerHandler.POST,pairs);
                 Log.d("response",response);
                 Gson gson = new Gson();
                 deleteAddressDataModel = gson.fromJson(response, DeleteAddressDataModel.class);

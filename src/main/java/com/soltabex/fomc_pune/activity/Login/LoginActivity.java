@@ -258,7 +258,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 String url = ApiConstants.register;
                 // A network or parse failure is printed and leaves the model null, and Gson also
                 // returns null for a null or empty response. onPostExecute receives that null.
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 registerDataModel = gson.fromJson(response, RegisterDataModel.class);
             } catch (Exception e) {
@@ -349,7 +349,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         protected DefaultShippingAddressModelData doInBackground(String... params) {
             try {
                 String url = ApiConstants.addInitialShippingAddress;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 defaultShippingAddressModelData = gson.fromJson(response, DefaultShippingAddressModelData.class);
             } catch (Exception e) {

@@ -198,7 +198,7 @@ public class ActivityMyOrders extends AppCompatActivity implements AdapterOrderH
         protected OrderHistoryDataModel doInBackground(String... params) {
             try {
                 String url = ApiConstants.getOrderHistory;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 orderHistoryDataModel = gson.fromJson(response, OrderHistoryDataModel.class);
             } catch (Exception e) {

@@ -132,7 +132,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
         if (requestCode == IMMEDIATE_APP_UPDATE_REQ_CODE) {
             // 0 equals Activity.RESULT_CANCELED and RESULT_OK is -1. Any other code shows a toast
             // and calls checkUpdate again, so a failed update can reopen the flow repeatedly.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
             } else if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
