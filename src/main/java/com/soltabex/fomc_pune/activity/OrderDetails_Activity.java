@@ -58,10 +58,10 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView titleText = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView titleText = toolbar.findViewById(R.id.toolbar_title);
         titleText.setText("Order Details");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class ProductListActivity extends AppCompatActivity {
         ProductList p9 = new ProductList("Banana Chips", this.getString(R.string.rs).concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(60.00)))))), "This is Sample text description", R.drawable.b_1);
 
         // The layout's list is a ListView; each product fills one product row of it.
-        ListView listView = (ListView) findViewById(R.id.ryl_product_list);
+        ListView listView = findViewById(R.id.ryl_product_list);
         listView.setAdapter(new ArrayAdapter<ProductList>(this, R.layout.layout_single_product_list, R.id.txt_product_name,
                 Arrays.asList(p1, p2, p3, p4, p5, p6, p7, p8, p9)) {
             @Override

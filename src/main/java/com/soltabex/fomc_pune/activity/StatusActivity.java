@@ -50,7 +50,7 @@ public class StatusActivity extends AppCompatActivity {
 
         preferences = FOMCPreferences.getInstance(this);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         new UtilityClass1();
         back.setOnClickListener(new View.OnClickListener() {
@@ -60,8 +60,8 @@ public class StatusActivity extends AppCompatActivity {
 
             }
         });
-        status = (TextView) findViewById(R.id.status);
-        orderId = (TextView) findViewById(R.id.orderId);
+        status = findViewById(R.id.status);
+        orderId = findViewById(R.id.orderId);
 
         Intent intent =getIntent();
         Bundle b =intent.getExtras();
@@ -97,7 +97,7 @@ public class StatusActivity extends AppCompatActivity {
 
         }
 
-        done = (Button) findViewById(R.id.done);
+        done = findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

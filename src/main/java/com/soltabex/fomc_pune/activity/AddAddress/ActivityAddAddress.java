@@ -67,15 +67,15 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
         // The shared search bar stays hidden while this screen is in front. onPause shows it
         // again, and onResume hides it again after returning.
         MainActivity.layout_Search.setVisibility(View.GONE);
-        relativeLayout_Current = (LinearLayout) findViewById(R.id.linearLayout_Current);
-        first_name = (TextInputEditText) findViewById(R.id.edt_first_name);
-        last_name = (TextInputEditText) findViewById(R.id.edt_last_name);
-        address_line1 = (TextInputEditText) findViewById(R.id.edt_address_line_1);
-        address_line2 = (TextInputEditText) findViewById(R.id.edt_address_line_2);
-        landmark = (TextInputEditText) findViewById(R.id.edt_landmark);
-        pincode = (TextInputEditText) findViewById(R.id.edt_pincode);
-        add_Address = (Button) findViewById(R.id.btn_add);
-        phoneNumber = (TextInputEditText) findViewById(R.id.edt_phoneNumber);
+        relativeLayout_Current = findViewById(R.id.linearLayout_Current);
+        first_name = findViewById(R.id.edt_first_name);
+        last_name = findViewById(R.id.edt_last_name);
+        address_line1 = findViewById(R.id.edt_address_line_1);
+        address_line2 = findViewById(R.id.edt_address_line_2);
+        landmark = findViewById(R.id.edt_landmark);
+        pincode = findViewById(R.id.edt_pincode);
+        add_Address = findViewById(R.id.btn_add);
+        phoneNumber = findViewById(R.id.edt_phoneNumber);
         add_Address.setText("Add");
         add_Address.setOnClickListener(new View.OnClickListener() {
             @Override

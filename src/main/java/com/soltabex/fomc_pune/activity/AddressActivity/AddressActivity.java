@@ -116,9 +116,9 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
     private void setUI()
     {
-        add_Address_Button=(Button)findViewById(R.id.add_New_Address);
-        btn_placeOrder=(Button)findViewById(R.id.button_PayNowShipping);
-        headline=(TextView)findViewById(R.id.saved_Address);
+        add_Address_Button=findViewById(R.id.add_New_Address);
+        btn_placeOrder=findViewById(R.id.button_PayNowShipping);
+        headline=findViewById(R.id.saved_Address);
 
         bundle = getIntent().getBundleExtra("isProcced");
         if (bundle != null) {
@@ -199,8 +199,8 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        relativeLayout_Current=(LinearLayout)findViewById(R.id.linearLayout_Current);
-        listview_Adress=(RecyclerView)findViewById(R.id.address_view);
+        relativeLayout_Current=findViewById(R.id.linearLayout_Current);
+        listview_Adress=findViewById(R.id.address_view);
         listview_Adress.setLayoutManager(new LinearLayoutManager(this));
         add_Address_Button.setOnClickListener(new View.OnClickListener() {
             @Override

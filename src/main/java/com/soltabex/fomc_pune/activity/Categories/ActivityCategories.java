@@ -16,7 +16,7 @@ public class ActivityCategories extends AppCompatActivity {
 
     public void initUi(){
 
-        WebView myWebView = (WebView) findViewById(R.id.web);
+        WebView myWebView = findViewById(R.id.web);
         // The shop page needs JavaScript, and the wide viewport lets the page's viewport meta tag
         // set its layout width.
         myWebView.getSettings().setJavaScriptEnabled(true);

@@ -189,7 +189,7 @@ public class ActivityProfile extends AppCompatActivity {
         // With attachToRoot true, inflate returns itemView itself, so the badge lookup searches
         // the whole item view.
         View view = LayoutInflater.from(this).inflate(R.layout.custom_badge_layout, itemView, true);
-        TextView textView = (TextView) view.findViewById(R.id.notifications_badge);
+        TextView textView = view.findViewById(R.id.notifications_badge);
         // The badge is hidden at zero. A count such as 3 is shown as the text "3".
         if (count > 0) {
             textView.setVisibility(View.VISIBLE);
