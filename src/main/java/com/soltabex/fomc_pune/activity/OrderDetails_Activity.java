@@ -81,8 +81,8 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
         TextView txtOSValues = findViewById(R.id.txt_o_s_value);
         // A missing extra is concatenated as the text "null" rather than left blank.
         txtOSValues.setText(Html.fromHtml("<br></br>Order Id: </b>" + order_id + "<br></br><br></br>Date: " + order_date + "<br></br><br></br>Order Status: " + order_status + "<br>"));
-        TextView textView1 = findViewById(R.id.txt_s_a_value);
-        textView1.setText(mShippingAddress);
+        TextView txtShippingAddress = findViewById(R.id.txt_s_a_value);
+        txtShippingAddress.setText(mShippingAddress);
     }
 
     private void getExtras() {
@@ -136,9 +136,9 @@ public class OrderDetails_Activity  extends AppCompatActivity implements OrderDe
     }
 
     private void getOrderDetails() {
-        GetOrderDetailsTask getPrdDetailsTask = new GetOrderDetailsTask();
-        getPrdDetailsTask.addValue("order_Id", mOrderID);
-        getPrdDetailsTask.execute();
+        GetOrderDetailsTask getOrderDetailsTask = new GetOrderDetailsTask();
+        getOrderDetailsTask.addValue("order_Id", mOrderID);
+        getOrderDetailsTask.execute();
     }
 
     /**

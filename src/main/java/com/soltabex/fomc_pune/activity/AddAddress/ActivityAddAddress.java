@@ -52,7 +52,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
     private TextInputEditText address_line2, landmark, phoneNumber;
     private View view;
     private FOMCPreferences preferences;
-    private LinearLayout relativeLayout_Current;
+    private LinearLayout linearLayout_Current;
     List<Address> addressList;
     Button add_Address;
     FusedLocationProviderClient fusedLocationProviderClient;
@@ -67,7 +67,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
         // The shared search bar stays hidden while this screen is in front. onPause shows it
         // again, and onResume hides it again after returning.
         MainActivity.layout_Search.setVisibility(View.GONE);
-        relativeLayout_Current = findViewById(R.id.linearLayout_Current);
+        linearLayout_Current = findViewById(R.id.linearLayout_Current);
         first_name = findViewById(R.id.edt_first_name);
         last_name = findViewById(R.id.edt_last_name);
         address_line1 = findViewById(R.id.edt_address_line_1);
@@ -82,17 +82,17 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
             public void onClick(View view) {
                 if (validation() == 5) {
                     if (ApiConstants.connectionUtilities.isNetAvailable(ActivityAddAddress.this)) {
-                        String preferencesBody = preferences.getPreferencesBody("userId");
+                        String userId = preferences.getPreferencesBody("userId");
                         if (AddressActivity.updateFlag) {
                             // The edit path sends no landmark. City, state and ssn go out empty.
-                            editShippingAddress(address_ID, preferencesBody, first_name.getText().toString(),
+                            editShippingAddress(address_ID, userId, first_name.getText().toString(),
                                     phoneNumber.getText().toString(), address_line1.getText().toString(),
                                     pincode.getText().toString(), address_line2.getText().toString(), "", last_name.getText().toString(),
                                     "", "");
                         } else {
                             // In this add path the landmark text is sent in the "ssn" field. City
                             // and state always go out empty.
-                            addShippingAddress(preferencesBody, first_name.getText().toString(),
+                            addShippingAddress(userId, first_name.getText().toString(),
                                     phoneNumber.getText().toString(), address_line1.getText().toString(),
                                     pincode.getText().toString(), address_line2.getText().toString(), "",
                                     last_name.getText().toString(), "", landmark.getText().toString());
@@ -106,7 +106,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
 
         // Created before the current-location row can be tapped, since showLocation depends on it.
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        relativeLayout_Current.setOnClickListener(new View.OnClickListener() {
+        linearLayout_Current.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 runOnUiThread(new Runnable() {
@@ -179,7 +179,7 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
                 phoneNumber.setText(bundle.getString("phoneNumber"));
                 address_ID = bundle.getString("addressId");
                 add_Address.setText("Update");
-                relativeLayout_Current.setVisibility(View.GONE);
+                linearLayout_Current.setVisibility(View.GONE);
             }
         }
     }
@@ -429,13 +429,13 @@ public class ActivityAddAddress extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onAddressClick(String name, String phoneNo, String address1) {
+    public void onAddressClick(String addressId, String address, String pincode) {
 
     }
 
     @Override
-    public void onEditAddressClick(String addressId, String name, String phoneNo,
-                                   String address1, String address2, String pincode) {
+    public void onEditAddressClick(String addressId, String address1, String address2,
+                                   String pincode, String name, String phoneNumber) {
 
     }
 

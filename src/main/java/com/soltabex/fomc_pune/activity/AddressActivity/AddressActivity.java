@@ -55,8 +55,8 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
     private Button btn_placeOrder;
     private Button add_Address_Button;
     private TextView headline;
-    private LinearLayout relativeLayout_Current;
-    public static RecyclerView listview_Adress;
+    private LinearLayout linearLayout_Current;
+    public static RecyclerView recyclerView_Address;
     Bundle bundle;
     FOMCPreferences preferences;
     private AddressDetail_Adapter adapter;
@@ -199,9 +199,9 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        relativeLayout_Current=findViewById(R.id.linearLayout_Current);
-        listview_Adress=findViewById(R.id.address_view);
-        listview_Adress.setLayoutManager(new LinearLayoutManager(this));
+        linearLayout_Current=findViewById(R.id.linearLayout_Current);
+        recyclerView_Address=findViewById(R.id.address_view);
+        recyclerView_Address.setLayoutManager(new LinearLayoutManager(this));
         add_Address_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -456,24 +456,24 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        protected void onPostExecute(GetShippingAddressDataModel aBoolean) {
+        protected void onPostExecute(GetShippingAddressDataModel result) {
             try {
-                super.onPostExecute(aBoolean);
+                super.onPostExecute(result);
 
                 // A cancelled task returns before dismissing its progress dialog.
                 if(isCancelled())
                     return;
                 dialog.dismiss();
 
-                if (aBoolean == null) {
+                if (result == null) {
                     Toast.makeText(AddressActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
-                } else if(aBoolean.getResponseStatus()) {
+                } else if(result.getResponseStatus()) {
                     // A fresh adapter replaces the whole list on each load.
-                    adapter= new AddressDetail_Adapter(AddressActivity.this,aBoolean.getShippingAddress(),AddressActivity.this);
-                    listview_Adress.setAdapter(adapter);
+                    adapter= new AddressDetail_Adapter(AddressActivity.this,result.getShippingAddress(),AddressActivity.this);
+                    recyclerView_Address.setAdapter(adapter);
                 }
                 else {
-                    Toast.makeText(AddressActivity.this,aBoolean.getErrorData().getErrorMessage(),Toast.LENGTH_LONG).show();
+                    Toast.makeText(AddressActivity.this,result.getErrorData().getErrorMessage(),Toast.LENGTH_LONG).show();
                 }
 
             }catch (Exception e){
@@ -601,17 +601,17 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        protected void onPostExecute(DeleteAddressDataModel aBoolean) {
+        protected void onPostExecute(DeleteAddressDataModel result) {
             try {
-                super.onPostExecute(aBoolean);
+                super.onPostExecute(result);
 
                 if(isCancelled())
                     return;
                 dialog.dismiss();
 
-                if (aBoolean == null) {
+                if (result == null) {
                     Toast.makeText(AddressActivity.this, "Failed, Please try later", Toast.LENGTH_LONG).show();
-                } else if(aBoolean.getResponseStatus()) {
+                } else if(result.getResponseStatus()) {
 
                     Toast.makeText(AddressActivity.this, "Address Deleted Successfully", Toast.LENGTH_SHORT).show();
                     // A deleted address can no longer be the order's shipping address.

@@ -189,8 +189,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * empty address and pincode with Pune, Maharashtra unless changed elsewhere.
      */
     public void addInitialAddress() {
-        String preferencesBody = preferences.getPreferencesBody("phoneNumber");
-        addInitialShippingAddress(preferences.getPreferencesBody("userId"), address1, address2, pincode, state, city, preferencesBody);
+        String phoneNumber = preferences.getPreferencesBody("phoneNumber");
+        addInitialShippingAddress(preferences.getPreferencesBody("userId"), address1, address2, pincode, state, city, phoneNumber);
     }
 
     public void addInitialShippingAddress(String userId, String address1, String address2, String pinCode, String stateName, String cityName, String phoneNumber) {

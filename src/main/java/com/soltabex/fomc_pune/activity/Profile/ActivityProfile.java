@@ -177,7 +177,7 @@ public class ActivityProfile extends AppCompatActivity {
         // Row count from the local database, shown in the badge below.
         int count = db.getTotalCount();
         navView = findViewById(R.id.bottomNavView);
-        navView.setOnItemSelectedListener(OnNavigationItemSelectedListener);
+        navView.setOnItemSelectedListener(onItemSelectedListener);
         // Checks the fourth menu item. Indexes follow the order of the menu resource, so the menu
         // needs at least four items.
         navView.getMenu().getItem(3).setChecked(true);
@@ -220,7 +220,7 @@ public class ActivityProfile extends AppCompatActivity {
      * Returning true marks the tapped item as selected. Each tab starts a fresh MainActivity
      * intent and overwrites the shared intent and bundle fields.
      */
-    private final NavigationBarView.OnItemSelectedListener OnNavigationItemSelectedListener = new NavigationBarView.OnItemSelectedListener() {
+    private final NavigationBarView.OnItemSelectedListener onItemSelectedListener = new NavigationBarView.OnItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
