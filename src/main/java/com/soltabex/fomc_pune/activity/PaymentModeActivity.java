@@ -154,7 +154,6 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
             // value.
             mAppliedCP = extras.getString("RedeemPoints");
         }
-        extras.containsKey("total_sh_charges");
 
     }
 
@@ -360,19 +359,15 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
             Toast.makeText(PaymentModeActivity.this, "Sorry ! unable to process payment", Toast.LENGTH_LONG).show();
         } else if (((mPlaceOrderDataModel.getBillDeskStrMsg() != null || !mPlaceOrderDataModel.getBillDeskStrMsg().isEmpty()))
                 && ((mPlaceOrderDataModel.getChecksum() != null || !mPlaceOrderDataModel.getChecksum().isEmpty()))) {
-            String id = contact;
             Intent paymentmFlow = new Intent(PaymentModeActivity.this, PaymentOptions.class);
             // The SDK receives the message and the checksum joined by "|". Message "M" and
             // checksum "C" give "M|C".
             String billDeskString = mPlaceOrderDataModel.getBillDeskStrMsg() + "|" + mPlaceOrderDataModel.getChecksum();
 
-            String prod_id = mPlaceOrderDataModel.getBillDeskStrMsg();
-            String checksumid = mPlaceOrderDataModel.getChecksum();
-
             SampleCallBack callBack = new SampleCallBack(PaymentModeActivity.this, mPlaceOrderDataModel.getSetOrderResponse());
             paymentmFlow.putExtra("msg", billDeskString);
             paymentmFlow.putExtra("user-email", emailId);
-            paymentmFlow.putExtra("user-mobile", id);
+            paymentmFlow.putExtra("user-mobile", contact);
             paymentmFlow.putExtra("callback", callBack);
             paymentmFlow.putExtra("orientation", 1);
             // The result comes back in onActivityResult under request code 1.

@@ -52,7 +52,6 @@ public class StatusActivity extends AppCompatActivity {
 
         back = findViewById(R.id.back);
 
-        new UtilityClass1();
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -148,7 +148,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * fromDevice and device_identifier are sent empty, and state and city are fixed.
      */
     public void registerUser(String user_name, String user_email, String user_mobile_number) {
-        preferences.getPreferencesBody("lastName");
         RegisterUserTask registerUserTask = new RegisterUserTask();
         registerUserTask.addValue("firstName", user_name);
         registerUserTask.addValue("email", user_email);

@@ -21,7 +21,6 @@ import com.soltabex.fomc_pune.adapter.AdapterOrderHistory;
 import com.soltabex.fomc_pune.api.ServerHandler;
 import com.soltabex.fomc_pune.fragment.MyAccountFragment;
 import com.soltabex.fomc_pune.fragment.OrderHistoryFragment;
-import com.soltabex.fomc_pune.model.OrderHistory;
 import com.soltabex.fomc_pune.model.OrderHistoryDataModel;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
@@ -81,26 +80,6 @@ public class ActivityMyOrders extends AppCompatActivity implements AdapterOrderH
     }
 
     private void setUI() {
-        OrderHistory order1 = new OrderHistory("Namkeen", this.getString(R.string.rs).
-                concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(100f)))))
-                , "Delivered", R.drawable.namkeen1);
-
-        OrderHistory order2 = new OrderHistory("Namkeen", this.getString(R.string.rs).
-                concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(80f)))))
-                , "Delivered", R.drawable.namkeen2);
-
-        OrderHistory order3 = new OrderHistory("Namkeen", this.getString(R.string.rs).
-                concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(100f)))))
-                , "Delivered", R.drawable.namkeen);
-
-        OrderHistory order4 = new OrderHistory("Namkeen", this.getString(R.string.rs).
-                concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(80f)))))
-                , "Delivered", R.drawable.b_1);
-
-        OrderHistory order5 = new OrderHistory("Namkeen", this.getString(R.string.rs).
-                concat(" ").concat(String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(100f)))))
-                , "Delivered", R.drawable.namkeen);
-
         getOrderHistoryData();
     }
 
