@@ -154,7 +154,6 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
             // value.
             mAppliedCP = extras.getString("RedeemPoints");
         }
-        extras.containsKey("total_sh_charges");
 
     }
 
@@ -259,7 +258,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false); //show not app name
 
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Select Payment Mode");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -360,19 +359,15 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
             Toast.makeText(PaymentModeActivity.this, "Sorry ! unable to process payment", Toast.LENGTH_LONG).show();
         } else if (((mPlaceOrderDataModel.getBillDeskStrMsg() != null || !mPlaceOrderDataModel.getBillDeskStrMsg().isEmpty()))
                 && ((mPlaceOrderDataModel.getChecksum() != null || !mPlaceOrderDataModel.getChecksum().isEmpty()))) {
-            String id = contact;
             Intent paymentmFlow = new Intent(PaymentModeActivity.this, PaymentOptions.class);
             // The SDK receives the message and the checksum joined by "|". Message "M" and
             // checksum "C" give "M|C".
             String billDeskString = mPlaceOrderDataModel.getBillDeskStrMsg() + "|" + mPlaceOrderDataModel.getChecksum();
 
-            String prod_id = mPlaceOrderDataModel.getBillDeskStrMsg();
-            String checksumid = mPlaceOrderDataModel.getChecksum();
-
             SampleCallBack callBack = new SampleCallBack(PaymentModeActivity.this, mPlaceOrderDataModel.getSetOrderResponse());
             paymentmFlow.putExtra("msg", billDeskString);
             paymentmFlow.putExtra("user-email", emailId);
-            paymentmFlow.putExtra("user-mobile", id);
+            paymentmFlow.putExtra("user-mobile", contact);
             paymentmFlow.putExtra("callback", callBack);
             paymentmFlow.putExtra("orientation", 1);
             // The result comes back in onActivityResult under request code 1.
@@ -487,7 +482,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
                 ServerHandler serverHandler = new ServerHandler();
                 String api = ApiConstants.paymentModes;
-                String response = serverHandler.makeServiceCall(api, 2, pairs);
+                String response = serverHandler.makeServiceCall(api, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 paymentModesModel = gson.fromJson(response, PaymentModesModel.class);
 
@@ -612,7 +607,7 @@ public class PaymentModeActivity extends AppCompatActivity implements ISetPOSDel
 
                 ServerHandler serverHandler = new ServerHandler();
                 String api = ApiConstants.placeOrder;
-                String response = serverHandler.makeServiceCall(api, 2, pairs);
+                String response = serverHandler.makeServiceCall(api, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 // This writes the activity field; if the call throws, it is cleared, so the task
                 // returns null and not an earlier order's result.

@@ -50,9 +50,8 @@ public class StatusActivity extends AppCompatActivity {
 
         preferences = FOMCPreferences.getInstance(this);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
-        new UtilityClass1();
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,8 +59,8 @@ public class StatusActivity extends AppCompatActivity {
 
             }
         });
-        status = (TextView) findViewById(R.id.status);
-        orderId = (TextView) findViewById(R.id.orderId);
+        status = findViewById(R.id.status);
+        orderId = findViewById(R.id.orderId);
 
         Intent intent =getIntent();
         Bundle b =intent.getExtras();
@@ -97,7 +96,7 @@ public class StatusActivity extends AppCompatActivity {
 
         }
 
-        done = (Button) findViewById(R.id.done);
+        done = findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,7 +232,7 @@ public class StatusActivity extends AppCompatActivity {
                 String apiCall = ApiConstants.setOrderStatus;
                 ServerHandler handler = new ServerHandler();
 
-                result = handler.makeServiceCall(apiCall, 2, pairs);
+                result = handler.makeServiceCall(apiCall, ServerHandler.POST, pairs);
 
                 Log.d("set order response", result);
                 // Only an answer with responseStatus true has recorded the status.

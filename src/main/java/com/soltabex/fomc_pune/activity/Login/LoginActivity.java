@@ -148,7 +148,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * fromDevice and device_identifier are sent empty, and state and city are fixed.
      */
     public void registerUser(String user_name, String user_email, String user_mobile_number) {
-        preferences.getPreferencesBody("lastName");
         RegisterUserTask registerUserTask = new RegisterUserTask();
         registerUserTask.addValue("firstName", user_name);
         registerUserTask.addValue("email", user_email);
@@ -189,8 +188,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * empty address and pincode with Pune, Maharashtra unless changed elsewhere.
      */
     public void addInitialAddress() {
-        String preferencesBody = preferences.getPreferencesBody("phoneNumber");
-        addInitialShippingAddress(preferences.getPreferencesBody("userId"), address1, address2, pincode, state, city, preferencesBody);
+        String phoneNumber = preferences.getPreferencesBody("phoneNumber");
+        addInitialShippingAddress(preferences.getPreferencesBody("userId"), address1, address2, pincode, state, city, phoneNumber);
     }
 
     public void addInitialShippingAddress(String userId, String address1, String address2, String pinCode, String stateName, String cityName, String phoneNumber) {
@@ -258,7 +257,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 String url = ApiConstants.register;
                 // A network or parse failure is printed and leaves the model null, and Gson also
                 // returns null for a null or empty response. onPostExecute receives that null.
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 registerDataModel = gson.fromJson(response, RegisterDataModel.class);
             } catch (Exception e) {
@@ -349,7 +348,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         protected DefaultShippingAddressModelData doInBackground(String... params) {
             try {
                 String url = ApiConstants.addInitialShippingAddress;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 defaultShippingAddressModelData = gson.fromJson(response, DefaultShippingAddressModelData.class);
             } catch (Exception e) {

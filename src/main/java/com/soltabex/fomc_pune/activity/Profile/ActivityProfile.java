@@ -177,7 +177,7 @@ public class ActivityProfile extends AppCompatActivity {
         // Row count from the local database, shown in the badge below.
         int count = db.getTotalCount();
         navView = findViewById(R.id.bottomNavView);
-        navView.setOnItemSelectedListener(OnNavigationItemSelectedListener);
+        navView.setOnItemSelectedListener(onItemSelectedListener);
         // Checks the fourth menu item. Indexes follow the order of the menu resource, so the menu
         // needs at least four items.
         navView.getMenu().getItem(3).setChecked(true);
@@ -189,7 +189,7 @@ public class ActivityProfile extends AppCompatActivity {
         // With attachToRoot true, inflate returns itemView itself, so the badge lookup searches
         // the whole item view.
         View view = LayoutInflater.from(this).inflate(R.layout.custom_badge_layout, itemView, true);
-        TextView textView = (TextView) view.findViewById(R.id.notifications_badge);
+        TextView textView = view.findViewById(R.id.notifications_badge);
         // The badge is hidden at zero. A count such as 3 is shown as the text "3".
         if (count > 0) {
             textView.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class ActivityProfile extends AppCompatActivity {
      * Returning true marks the tapped item as selected. Each tab starts a fresh MainActivity
      * intent and overwrites the shared intent and bundle fields.
      */
-    private final NavigationBarView.OnItemSelectedListener OnNavigationItemSelectedListener = new NavigationBarView.OnItemSelectedListener() {
+    private final NavigationBarView.OnItemSelectedListener onItemSelectedListener = new NavigationBarView.OnItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
