@@ -233,7 +233,7 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
                 }
 
                 // 2 selects a POST request
-                String json = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String json = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
 
                 Gson gson = new Gson();
                 getProductsDataModel = gson.fromJson(json, GetProductsDataModel.class);

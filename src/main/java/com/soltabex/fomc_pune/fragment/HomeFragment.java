@@ -632,7 +632,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             try {
                 String TAG = ApiConstants.getBanners;
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, 2, pairs);
+                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 // Gson returns null for a null or empty body. onPostExecute treats that as "no
                 // banners".
@@ -716,7 +716,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
                 String TAG = ApiConstants.getSearchProductsData;
 
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, 2, pairs);
+                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 getProductsDataModel = gson.fromJson(JsonStr, GetProductsDataModel.class);
 
@@ -793,7 +793,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             try {
                 String TAG = ApiConstants.getDashboardData;
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, 1, pairs);
+                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.GET, pairs);
                 // Uses the same call type as the cities request; banners and search products use
                 // type 2.
                 Gson gson = new Gson();
@@ -870,7 +870,7 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             try {
                 String TAG = ApiConstants.getCities;
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, 1, pairs);
+                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.GET, pairs);
                 Gson gson = new Gson();
                 getCitiesDataModel = gson.fromJson(JsonStr, GetCitiesDataModel.class);
             } catch (Exception exception) {

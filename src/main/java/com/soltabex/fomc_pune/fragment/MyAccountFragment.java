@@ -356,7 +356,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
 
             try {
                 String url = ApiConstants.getUserProfile;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("Response--->", response);
                 Gson gson = new Gson();
                 model = gson.fromJson(response, GetUserProfielDataModel.class);
@@ -434,7 +434,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
 
             try {
                 String url = ApiConstants.updateUserProfile;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("update", response);
                 Gson gson = new Gson();
                 model = gson.fromJson(response, UpdateUserProfileDataModel.class);

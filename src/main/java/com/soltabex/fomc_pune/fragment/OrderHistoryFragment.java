@@ -244,7 +244,7 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
             try {
                 String url = ApiConstants.getSpecificOrderDetailsData;
                 ServerHandler handler = new ServerHandler();
-                String jsonStr = handler.makeServiceCall(url, 2, pairs);
+                String jsonStr = handler.makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 // The result is also kept in the field, which a failed call sets to null.
                 orderDetailsDataModel = gson.fromJson(jsonStr, OrderDetailsDataModel.class);
@@ -328,9 +328,9 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
         dialog.setContentView(R.layout.unstock_products_layout);
 
         if (pincode.size() > 0 && product.size() > 0) {
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (pincode.size() <= 0) {
             dialog.findViewById(R.id.txt_pincode).setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class OrderHistoryFragment extends Fragment implements OrderDetailsAdapte
             try {
                 String url = ApiConstants.getProductDetails;
                 ServerHandler handler = new ServerHandler();
-                String jsonData = handler.makeServiceCall(url, 1, pairs);
+                String jsonData = handler.makeServiceCall(url, ServerHandler.GET, pairs);
                 Gson gson = new Gson();
                 productDetailsResponse = gson.fromJson(jsonData, GetProductDetailsResponse.class);
             } catch (Exception e) {

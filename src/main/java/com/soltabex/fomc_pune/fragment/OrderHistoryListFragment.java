@@ -177,7 +177,7 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
             try {
 
                 String url = ApiConstants.getOrderHistory;
-                String result = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String result = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 orderHistoryDataModel = gson.fromJson(result, OrderHistoryDataModel.class);
 

@@ -221,7 +221,7 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
             PaymentModesModel model = null;
             try {
                 String url = ApiConstants.paymentModes;
-                String result = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String result = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 model = gson.fromJson(result, PaymentModesModel.class);
             } catch (Exception e) {

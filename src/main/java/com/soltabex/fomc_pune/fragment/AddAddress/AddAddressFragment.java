@@ -402,7 +402,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             try {
                 String method = ApiConstants.addShippingAddress;
                 ServerHandler serverHandler = new ServerHandler();
-                String result = serverHandler.makeServiceCall(method, 2, pairs);
+                String result = serverHandler.makeServiceCall(method, ServerHandler.POST, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
                 addShippingAddressDataModel = gson.fromJson(result, AddShippingAddressDataModel.class);
@@ -473,7 +473,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             try {
                 String method = ApiConstants.editShippingAddress;
                 ServerHandler serverHandler = new ServerHandler();
-                String result = serverHandler.makeServiceCall(method, 2, pairs);
+                String result = serverHandler.makeServiceCall(method, ServerHandler.POST, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
                 // Writes the fragment field editAddressDataModel. If this call throws, null is

@@ -459,7 +459,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
         protected GetShippingAddressDataModel doInBackground(String... strings) {
             try {
                 String url = ApiConstants.getShippingAddress;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", response);
                 Gson gson = new Gson();
                 getShippingAddressDataModel = gson.fromJson(response, GetShippingAddressDataModel.class);
@@ -528,7 +528,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
         protected DeleteAddressDataModel doInBackground(String... strings) {
             try {
                 String url = ApiConstants.deleteShippingAddress;
-                String response = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String response = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", response);
                 Gson gson = new Gson();
                 deleteAddressDataModel = gson.fromJson(response, DeleteAddressDataModel.class);

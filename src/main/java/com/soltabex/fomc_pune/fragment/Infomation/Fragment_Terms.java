@@ -1,6 +1,7 @@
 package com.soltabex.fomc_pune.fragment.Infomation;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class Fragment_Terms extends Fragment {
 
         WebView wv = (WebView) view.findViewById(R.id.webview);
         // Colour 0 is fully transparent, so the layout background shows behind the page.
-        wv.setBackgroundColor(0);
+        wv.setBackgroundColor(Color.TRANSPARENT);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();

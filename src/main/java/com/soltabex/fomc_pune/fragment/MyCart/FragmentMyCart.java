@@ -239,7 +239,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             try {
                 final String url = ApiConstants.getSpecificProductData;
                 ServerHandler sh = new ServerHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, pairs);
+                String jsonStr = sh.makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 getProductsDataModels = gson.<GetProductsDataModel>fromJson(jsonStr,
                         GetProductsDataModel.class);

@@ -123,7 +123,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
             final BottomSheetBehavior behavior = (BottomSheetBehavior) behaviorField.get(bottomSheetDialog);
             behavior.setDraggable(true);
             // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO. The second argument animates the change.
-            behavior.setPeekHeight(-1, true);
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO, true);
             behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -691,7 +691,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
             try {
                 String URL = ApiConstants.getProductDetails;
                 ServerHandler serverHandler = new ServerHandler();
-                String response = serverHandler.makeServiceCall(URL, 1, pairs);
+                String response = serverHandler.makeServiceCall(URL, ServerHandler.GET, pairs);
                 // Any network or parse exception returns null, which onPostExecute reports as "No
                 // data found...".
                 return new Gson().fromJson(response, GetProductDetailsResponse.class);
