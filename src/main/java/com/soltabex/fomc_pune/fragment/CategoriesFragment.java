@@ -131,8 +131,8 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);;
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);;
         textView.setText("Categories");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
     private void initUi() {
         if (ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
             categoryArrayList = getArguments().getParcelableArrayList("category_list");
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             // Two categories per row.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(new CategoriesAdapter(getContext(), categoryArrayList, this));

@@ -134,30 +134,30 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
     }
 
     private void setUI() {
-        layout_call = (LinearLayoutCompat) view.findViewById(R.id.lyt_call);
-        layout_name = (LinearLayoutCompat) view.findViewById(R.id.lyt_name);
-        layout_email = (LinearLayoutCompat) view.findViewById(R.id.lyt_email);
+        layout_call = view.findViewById(R.id.lyt_call);
+        layout_name = view.findViewById(R.id.lyt_name);
+        layout_email = view.findViewById(R.id.lyt_email);
 
-        logout_button = (Button) view.findViewById(R.id.btn_login);
+        logout_button = view.findViewById(R.id.btn_login);
         info=view.findViewById(R.id.txt_info);
         info.setOnClickListener(this);
         userProfile_Pincode =  view.findViewById(R.id.userProfile_Pincode);
 
-        edit_profile = (TextView) view.findViewById(R.id.btn_edit_profile);
-        name = (EditText) view.findViewById(R.id.user_name);
-        email = (EditText) view.findViewById(R.id.email_address);
-        mobile_no = (EditText) view.findViewById(R.id.mobile_no);
+        edit_profile = view.findViewById(R.id.btn_edit_profile);
+        name = view.findViewById(R.id.user_name);
+        email = view.findViewById(R.id.email_address);
+        mobile_no = view.findViewById(R.id.mobile_no);
 
         edit_profile.setOnClickListener(this);
 
         logout_button.setOnClickListener(this);
 
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.ryl_orders);
-        relativeLayoutAddress = (RelativeLayout) view.findViewById(R.id.ryl_address);
+        relativeLayout = view.findViewById(R.id.ryl_orders);
+        relativeLayoutAddress = view.findViewById(R.id.ryl_address);
         relativeLayoutAddress.setOnClickListener(this);
         relativeLayout.setOnClickListener(this);
 
-        payments = (RelativeLayout) view.findViewById(R.id.ryl_payments);
+        payments = view.findViewById(R.id.ryl_payments);
         payments.setOnClickListener(this);
     }
 

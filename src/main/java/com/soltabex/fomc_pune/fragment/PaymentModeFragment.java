@@ -99,7 +99,7 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
             title.setVisibility(View.GONE);
         }
 
-        pay = (Button) view.findViewById(R.id.btn_continue);
+        pay = view.findViewById(R.id.btn_continue);
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view_payment);
+        recyclerView = view.findViewById(R.id.recycle_view_payment);
         order_Total = view.findViewById(R.id.txt_order_total);
         show_Address.setText("");
         // The "totalAmount" argument is shown as given; a missing key displays "Rs.null".

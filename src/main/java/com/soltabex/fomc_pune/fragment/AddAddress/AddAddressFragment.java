@@ -73,15 +73,15 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         view = inflater.inflate(R.layout.activity_add_address, container, false);
         setupToolbar();
         MainActivity.layout_Search.setVisibility(View.GONE);
-        relativeLayout_Current= (LinearLayout) view.findViewById(R.id.linearLayout_Current);
-        first_name= (TextInputEditText) view.findViewById(R.id.edt_first_name);
-        last_name= (TextInputEditText) view.findViewById(R.id.edt_last_name);
-        address_line1= (TextInputEditText) view.findViewById(R.id.edt_address_line_1);
-        address_line2= (TextInputEditText) view.findViewById(R.id.edt_address_line_2);
-        landmark= (TextInputEditText) view.findViewById(R.id.edt_landmark);
-        pincode= (TextInputEditText) view.findViewById(R.id.edt_pincode);
-        add_Address= (Button) view.findViewById(R.id.btn_add);
-        phoneNumber= (TextInputEditText) view.findViewById(R.id.edt_phoneNumber);
+        relativeLayout_Current= view.findViewById(R.id.linearLayout_Current);
+        first_name= view.findViewById(R.id.edt_first_name);
+        last_name= view.findViewById(R.id.edt_last_name);
+        address_line1= view.findViewById(R.id.edt_address_line_1);
+        address_line2= view.findViewById(R.id.edt_address_line_2);
+        landmark= view.findViewById(R.id.edt_landmark);
+        pincode= view.findViewById(R.id.edt_pincode);
+        add_Address= view.findViewById(R.id.btn_add);
+        phoneNumber= view.findViewById(R.id.edt_phoneNumber);
         add_Address.setText("Add");
 
         add_Address.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         Toolbar toolbar = ActivityProfile.toolbar;
         ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView tv_title= (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView tv_title= toolbar.findViewById(R.id.toolbar_title);
         tv_title.setText("Add Address");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ public class Fragment_Terms extends Fragment {
         setupToolbar();
         MainActivity.layout_Search.setVisibility(View.GONE);
 
-        WebView wv = (WebView) view.findViewById(R.id.webview);
+        WebView wv = view.findViewById(R.id.webview);
         // Colour 0 is fully transparent, so the layout background shows behind the page.
         wv.setBackgroundColor(Color.TRANSPARENT);
         wv.getSettings().setJavaScriptEnabled(true);

@@ -97,7 +97,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
         view = inflater.inflate(R.layout.fragment_my_cart, container, false);
         preferences = FOMCPreferences.getInstance(getActivity());
         context = container.getContext();
-        mButtonProcced = (Button) view.findViewById(R.id.button_PayNow);
+        mButtonProcced = view.findViewById(R.id.button_PayNow);
         mButtonProcced.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -335,15 +335,15 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     private void initUi() {
         // The views that the totals and the pay button use are bound whether or not the network is
         // available. The rest is set up only online; offline, only the snackbar is shown.
-        mBtnContinue = (Button) view.findViewById(R.id.button_continue);
-        listView_Items = (ListView) view.findViewById(R.id.listView_Items);
-        mTxtSubTotal = (TextView) view.findViewById(R.id.txt_sub_total);
-        mTxtShippingCharges = (TextView) view.findViewById(R.id.txt_delivery_charges);
-        mTxtGrandtotal = (TextView) view.findViewById(R.id.txt_grand_total);
-        mLytPaymentDetalis = (LinearLayout) view.findViewById(R.id.lyt_payment_details);
-        mLyBtnContiune = (LinearLayout) view.findViewById(R.id.btnContinue);
+        mBtnContinue = view.findViewById(R.id.button_continue);
+        listView_Items = view.findViewById(R.id.listView_Items);
+        mTxtSubTotal = view.findViewById(R.id.txt_sub_total);
+        mTxtShippingCharges = view.findViewById(R.id.txt_delivery_charges);
+        mTxtGrandtotal = view.findViewById(R.id.txt_grand_total);
+        mLytPaymentDetalis = view.findViewById(R.id.lyt_payment_details);
+        mLyBtnContiune = view.findViewById(R.id.btnContinue);
 
-        mImgCartEmpty = (ImageView) view.findViewById(R.id.img_cart_empty);
+        mImgCartEmpty = view.findViewById(R.id.img_cart_empty);
         if (ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
             mImgCartEmpty.setOnClickListener(new View.OnClickListener() {
 
@@ -452,7 +452,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     @Override
     public void upDateUI(Double subTotal, int count) {
 
-        TextView txtCartBadgeCount = (TextView) getActivity().findViewById(R.id.notifications_badge);
+        TextView txtCartBadgeCount = getActivity().findViewById(R.id.notifications_badge);
         // The badge is shown only for a positive count. At zero it is hidden, though its text is
         // still updated.
         if (count > 0) {
@@ -506,7 +506,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
 
     @Override
     public void updteMinusCount(int count) {
-        TextView txtCartBadgeCount = (TextView) getActivity().findViewById(R.id.notifications_badge);
+        TextView txtCartBadgeCount = getActivity().findViewById(R.id.notifications_badge);
         if (count > 0) {
             txtCartBadgeCount.setVisibility(View.VISIBLE);
             txtCartBadgeCount.setText(Integer.toString(count));

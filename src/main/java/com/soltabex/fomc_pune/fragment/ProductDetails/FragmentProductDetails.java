@@ -264,7 +264,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     Log.e("DB COUNT", String.valueOf(db.getTotalCount()));
                     // The badge lives in the activity layout. It shows the total cart count and is
                     // hidden at zero.
-                    final TextView textView = (TextView) getActivity().findViewById(R.id.notifications_badge);
+                    final TextView textView = getActivity().findViewById(R.id.notifications_badge);
                     if (db.getTotalCount() > 0) {
                         textView.setVisibility(View.VISIBLE);
                         textView.setText(Integer.toString(db.getTotalCount()));
@@ -298,7 +298,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     plusMinus.setVisibility(View.GONE);
                 }
 
-                final TextView textView = (TextView) getActivity().findViewById(R.id.notifications_badge);
+                final TextView textView = getActivity().findViewById(R.id.notifications_badge);
                 if (db.getTotalCount() > 0) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(Integer.toString(db.getTotalCount()));
@@ -341,7 +341,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     addProduct.setText("Go to Cart ");
                     plusMinus.setVisibility(View.VISIBLE);
                     isGoToCart = true;
-                    final TextView textView = (TextView) getActivity().findViewById(R.id.notifications_badge);
+                    final TextView textView = getActivity().findViewById(R.id.notifications_badge);
                     if (db.getTotalCount() > 0) {
                         textView.setVisibility(View.VISIBLE);
                         textView.setText(Integer.toString(db.getTotalCount()));
@@ -364,7 +364,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
     public void constraintLayout()
     {
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.layout_Constraint);
+        ConstraintLayout constraintLayout = view.findViewById(R.id.layout_Constraint);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
         constraintSet.connect(R.id.DetailsButtons,ConstraintSet.TOP,R.id.constraintLayout,ConstraintSet.BOTTOM,0);
@@ -376,7 +376,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
     public void constraintLayout1()
     {
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.layout_Constraint);
+        ConstraintLayout constraintLayout = view.findViewById(R.id.layout_Constraint);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
         constraintSet.clear(R.id.DetailsButtons,ConstraintSet.BOTTOM);
@@ -413,7 +413,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
 
         }
         int count = db.getTotalCount();
-        final TextView textView = (TextView) getActivity().findViewById(R.id.notifications_badge);
+        final TextView textView = getActivity().findViewById(R.id.notifications_badge);
         if (count > 0) {
             textView.setVisibility(View.VISIBLE);
             textView.setText(Integer.toString(count));
