@@ -264,11 +264,11 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
                     // A fresh list for each response, so results from earlier taps do not
                     // accumulate.
                     productList = new ArrayList<>();
-                    for (GetProductsDatum i : getProductsDataList) {
+                    for (GetProductsDatum product : getProductsDataList) {
                         // Only items whose SKU starts with "POS" are listed. A null SKU throws,
                         // and through the same catch nothing opens.
-                        if (i.getSku().startsWith("POS")) {
-                            productList.add(i);
+                        if (product.getSku().startsWith("POS")) {
+                            productList.add(product);
                         }
                     }
                     b.putParcelableArrayList("product_list", productList);

@@ -549,8 +549,8 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
     }
 
     // SETTING VENDOR LIST FROM API IN VENDOR ADAPTER
-    public void setVendorData(List<GetCitiesDataModel.CityDatum> vendor_list) {
-        vendorAdapter = new HomeFragmentVendorAdapter(getContext(), vendor_list, this);
+    public void setVendorData(List<GetCitiesDataModel.CityDatum> cityList) {
+        vendorAdapter = new HomeFragmentVendorAdapter(getContext(), cityList, this);
         recyclerView2.setAdapter(vendorAdapter);
 
     }
@@ -630,9 +630,9 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             // older result.
             getBannersDataModel = null;
             try {
-                String TAG = ApiConstants.getBanners;
+                String url = ApiConstants.getBanners;
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.POST, pairs);
+                String JsonStr = sh.makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 // Gson returns null for a null or empty body. onPostExecute treats that as "no
                 // banners".
@@ -713,10 +713,10 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
             getProductsDataModel = null;
 
             try {
-                String TAG = ApiConstants.getSearchProductsData;
+                String url = ApiConstants.getSearchProductsData;
 
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.POST, pairs);
+                String JsonStr = sh.makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 getProductsDataModel = gson.fromJson(JsonStr, GetProductsDataModel.class);
 
@@ -791,9 +791,9 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
 
             getDashboardDataResponse = null;
             try {
-                String TAG = ApiConstants.getDashboardData;
+                String url = ApiConstants.getDashboardData;
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.GET, pairs);
+                String JsonStr = sh.makeServiceCall(url, ServerHandler.GET, pairs);
                 // Uses the same call type as the cities request; banners and search products use
                 // type 2.
                 Gson gson = new Gson();
@@ -868,9 +868,9 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
 
             getCitiesDataModel = null;
             try {
-                String TAG = ApiConstants.getCities;
+                String url = ApiConstants.getCities;
                 ServerHandler sh = new ServerHandler();
-                String JsonStr = sh.makeServiceCall(TAG, ServerHandler.GET, pairs);
+                String JsonStr = sh.makeServiceCall(url, ServerHandler.GET, pairs);
                 Gson gson = new Gson();
                 getCitiesDataModel = gson.fromJson(JsonStr, GetCitiesDataModel.class);
             } catch (Exception exception) {

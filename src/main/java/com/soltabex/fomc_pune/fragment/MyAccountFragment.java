@@ -59,7 +59,7 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
     private boolean isUpdate = false;
     private View view;
 
-    private RelativeLayout relativeLayout, payments, relativeLayoutAddress;
+    private RelativeLayout relativeLayoutOrders, payments, relativeLayoutAddress;
 
     private FOMCPreferences preferences;
 
@@ -152,10 +152,10 @@ public class MyAccountFragment extends Fragment implements View.OnClickListener 
 
         logout_button.setOnClickListener(this);
 
-        relativeLayout = view.findViewById(R.id.ryl_orders);
+        relativeLayoutOrders = view.findViewById(R.id.ryl_orders);
         relativeLayoutAddress = view.findViewById(R.id.ryl_address);
         relativeLayoutAddress.setOnClickListener(this);
-        relativeLayout.setOnClickListener(this);
+        relativeLayoutOrders.setOnClickListener(this);
 
         payments = view.findViewById(R.id.ryl_payments);
         payments.setOnClickListener(this);

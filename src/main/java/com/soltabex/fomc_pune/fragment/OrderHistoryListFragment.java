@@ -129,14 +129,14 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
         bundle.putString("order_status", orderHistory.getOrderStatus());
 
         f.setArguments(bundle);
-        FragmentTransaction fy = ActivityProfile.fr.beginTransaction();
+        FragmentTransaction transaction = ActivityProfile.fr.beginTransaction();
         // Using add rather than replace keeps this list underneath, and the back stack entry lets
         // back return to it.
-        fy.add(R.id.fragmentLay, f);
-        fy.addToBackStack(null);
+        transaction.add(R.id.fragmentLay, f);
+        transaction.addToBackStack(null);
         // Lets the transaction run even after the activity state is saved; the change can then be
         // lost on restore.
-        fy.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -173,7 +173,7 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
         }
 
         @Override
-        protected OrderHistoryDataModel doInBackground(String... jsonObject) {
+        protected OrderHistoryDataModel doInBackground(String... params) {
             try {
 
                 String url = ApiConstants.getOrderHistory;

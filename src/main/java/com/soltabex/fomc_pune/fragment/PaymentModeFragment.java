@@ -215,7 +215,7 @@ public class PaymentModeFragment extends Fragment implements PaymentModesAdapter
         }
 
         @Override
-        protected PaymentModesModel doInBackground(String... jsonObject) {
+        protected PaymentModesModel doInBackground(String... params) {
             // Stays null when the call or parsing throws. onPostExecute treats null as failure and
             // hides the list.
             PaymentModesModel model = null;

@@ -60,7 +60,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     Button add_Address;
     List<Address> addressList;
     FusedLocationProviderClient fusedLocationProviderClient;
-    private LinearLayout relativeLayout_Current;
+    private LinearLayout linearLayout_Current;
     private  FOMCPreferences preferences;
     private TextInputEditText first_name,last_name,address_line1,address_line2,landmark,pincode,phoneNumber;
 
@@ -73,7 +73,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         view = inflater.inflate(R.layout.activity_add_address, container, false);
         setupToolbar();
         MainActivity.layout_Search.setVisibility(View.GONE);
-        relativeLayout_Current= view.findViewById(R.id.linearLayout_Current);
+        linearLayout_Current= view.findViewById(R.id.linearLayout_Current);
         first_name= view.findViewById(R.id.edt_first_name);
         last_name= view.findViewById(R.id.edt_last_name);
         address_line1= view.findViewById(R.id.edt_address_line_1);
@@ -110,7 +110,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             }
         });
         fusedLocationProviderClient= LocationServices.getFusedLocationProviderClient(getActivity());
-        relativeLayout_Current.setOnClickListener(new View.OnClickListener() {
+        linearLayout_Current.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -189,7 +189,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
 
                 add_Address.setText("Update");
                 // Current-location fill is hidden while editing.
-                relativeLayout_Current.setVisibility(View.GONE);
+                linearLayout_Current.setVisibility(View.GONE);
             }
         }
     }
@@ -400,9 +400,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             // Stays null if the call or the parse throws.
             AddShippingAddressDataModel addShippingAddressDataModel = null;
             try {
-                String method = ApiConstants.addShippingAddress;
+                String url = ApiConstants.addShippingAddress;
                 ServerHandler serverHandler = new ServerHandler();
-                String result = serverHandler.makeServiceCall(method, ServerHandler.POST, pairs);
+                String result = serverHandler.makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
                 addShippingAddressDataModel = gson.fromJson(result, AddShippingAddressDataModel.class);
@@ -471,9 +471,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         @Override
         protected EditAddressDataModel doInBackground(String... strings) {
             try {
-                String method = ApiConstants.editShippingAddress;
+                String url = ApiConstants.editShippingAddress;
                 ServerHandler serverHandler = new ServerHandler();
-                String result = serverHandler.makeServiceCall(method, ServerHandler.POST, pairs);
+                String result = serverHandler.makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
                 // Writes the fragment field editAddressDataModel. If this call throws, null is
@@ -487,25 +487,25 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         }
 
         @Override
-        protected void onPostExecute(EditAddressDataModel addShippingAddressDataModel) {
+        protected void onPostExecute(EditAddressDataModel editAddressDataModel) {
             try {
-                super.onPostExecute(addShippingAddressDataModel);
+                super.onPostExecute(editAddressDataModel);
                 if (isCancelled()) {
                     return;
                 }
 
                 dialog.dismiss();
 
-                if (addShippingAddressDataModel == null) {
+                if (editAddressDataModel == null) {
                     Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
-                } else if (addShippingAddressDataModel.getResponseStatus()) {
+                } else if (editAddressDataModel.getResponseStatus()) {
                     Toast.makeText(getActivity(), "Address Updated Successfully", Toast.LENGTH_SHORT).show();
                     // This clears AddressActivity.updateFlag, which is a different flag from
                     // AddressActivityFragment.updateFlag.
                     AddressActivity.updateFlag = false;
                     getFragmentManager().popBackStack();
                 } else {
-                    Toast.makeText(getActivity(), addShippingAddressDataModel.getErrorData().getErrorMessage()+". Please check State and Pin code", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), editAddressDataModel.getErrorData().getErrorMessage()+". Please check State and Pin code", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
             }

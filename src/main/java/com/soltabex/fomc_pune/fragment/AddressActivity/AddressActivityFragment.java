@@ -55,8 +55,8 @@ import org.apache.http.NameValuePair;
 public class AddressActivityFragment extends Fragment implements View.OnClickListener, AddressDetail_Adapter.onClickAddress {
     private View view;
     private static Button add_Address_Button;
-    private LinearLayout relativeLayout_Current;
-    public static RecyclerView listview_Adress;
+    private LinearLayout linearLayout_Current;
+    public static RecyclerView recyclerView_Address;
     private AddressDetail_Adapter adapter;
     private AddressDetail_Adapter.onClickAddress onClickAddress;
     private static String userId = "";
@@ -160,9 +160,9 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                         if (isProductAvailable()) {
                             // Each list from DatabaseHandler is joined on its own, in the order it
                             // is returned, and sent as a CSV string.
-                            List<String> orderId = DatabaseHandler.createOrderList(getActivity());
+                            List<String> productIdList = DatabaseHandler.createOrderList(getActivity());
                             List<String> qty = DatabaseHandler.createQuantityList(getActivity());
-                            String productID = generateCSVValue(orderId);
+                            String productID = generateCSVValue(productIdList);
                             String quantity = generateCSVValue(qty);
 
                             List<String> weight = DatabaseHandler.createWeightList(getActivity());
@@ -202,9 +202,9 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                 }
             }
         });
-        relativeLayout_Current = view.findViewById(R.id.linearLayout_Current);
-        listview_Adress = view.findViewById(R.id.address_view);
-        listview_Adress.setLayoutManager(new LinearLayoutManager(getActivity()));
+        linearLayout_Current = view.findViewById(R.id.linearLayout_Current);
+        recyclerView_Address = view.findViewById(R.id.address_view);
+        recyclerView_Address.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The form replaces this fragment and is put on the back stack, so Back returns to this
         // list, reloaded.
         add_Address_Button.setOnClickListener(new View.OnClickListener() {
@@ -226,8 +226,8 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
      * "12,7,3", and an empty list becomes "". Values that themselves contain brackets or ", " are
      * altered as well.
      */
-    public String generateCSVValue(List<String> OrderList) {
-        return OrderList.toString().replace("[", "").replace("]", "").replace(", ", ",");
+    public String generateCSVValue(List<String> itemList) {
+        return itemList.toString().replace("[", "").replace("]", "").replace(", ", ",");
     }
 
     /**
@@ -416,9 +416,9 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
      * No connectivity check is made here. Callers (onDeleteAddressClick) check first.
      */
     public void removeAddress(String addressId) {
-        DeleteShippingAddressTask getShippingAddressTask = new DeleteShippingAddressTask();
-        getShippingAddressTask.addValue("addressId", addressId);
-        getShippingAddressTask.execute();
+        DeleteShippingAddressTask deleteShippingAddressTask = new DeleteShippingAddressTask();
+        deleteShippingAddressTask.addValue("addressId", addressId);
+        deleteShippingAddressTask.execute();
     }
 
     /**
@@ -484,7 +484,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                     Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
                 } else if (getShippingAddressDataModel.getResponseStatus()) {
                     adapter = new AddressDetail_Adapter(getActivity(), getShippingAddressDataModel.getShippingAddress(), AddressActivityFragment.this);
-                    listview_Adress.setAdapter(adapter);
+                    recyclerView_Address.setAdapter(adapter);
                 } else {
                     Toast.makeText(getActivity(), getShippingAddressDataModel.getErrorData().getErrorMessage(), Toast.LENGTH_LONG).show();
                 }

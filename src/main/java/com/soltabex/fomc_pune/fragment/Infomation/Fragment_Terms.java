@@ -42,7 +42,7 @@ public class Fragment_Terms extends Fragment {
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         // Assigned before the client is set and the page is loaded, because onPageFinished
         // dismisses this dialog.
-        progressBar = ProgressDialog.show(getActivity(), "", "Please wait...");
+        progressDialog = ProgressDialog.show(getActivity(), "", "Please wait...");
         wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -56,8 +56,8 @@ public class Fragment_Terms extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 // Dismissing only while it is showing makes repeated finish callbacks, such as
                 // those after a followed link, harmless.
-                if (progressBar.isShowing()) {
-                    progressBar.dismiss();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
         });
@@ -68,7 +68,7 @@ public class Fragment_Terms extends Fragment {
         return view;
     }
 
-    private ProgressDialog progressBar;
+    private ProgressDialog progressDialog;
 
     private void setupToolbar() {
         Toolbar toolbar = com.soltabex.fomc_pune.activity.Profile.ActivityProfile.toolbar;
@@ -88,7 +88,7 @@ public class Fragment_Terms extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        progressBar.dismiss();
+        progressDialog.dismiss();
     }
 
     @Override

@@ -463,15 +463,15 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             txtCartBadgeCount.setVisibility(View.GONE);
         }
 
-        String str = "₹";
+        String rupeeSign = "₹";
         byte[] iso = null;
         try {
-            iso = str.getBytes("UTF-8");
+            iso = rupeeSign.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         try {
-            str = new String(iso, "UTF-8");
+            rupeeSign = new String(iso, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
         String sub = df.format(subTotal);
 
         // Amounts are shown with two decimals. For example, 450.5 shows as "₹450.50".
-        mTxtSubTotal.setText(str + String.format("%.2f", subTotal));
+        mTxtSubTotal.setText(rupeeSign + String.format("%.2f", subTotal));
 
         // Orders below 500 get a shipping charge of 30, others ship free
         if (subTotal < 500)
@@ -489,15 +489,15 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             // For example, a subtotal of 450.00 shows shipping 30.00 and a grand total of 480.00.
             // A subtotal of exactly 500 ships free.
             Double shipping_charges = 30.00;
-            mTxtShippingCharges.setText(str + " 30.00");
+            mTxtShippingCharges.setText(rupeeSign + " 30.00");
             Double grand_total = subTotal + shipping_charges;
             sub = String.format(Locale.US, "%.2f", grand_total);
-            mTxtGrandtotal.setText(str + sub);
+            mTxtGrandtotal.setText(rupeeSign + sub);
         }
         else
         {
-            mTxtGrandtotal.setText(str + String.format(Locale.US, "%.2f", subTotal));
-            mTxtShippingCharges.setText(str + " 00.00");
+            mTxtGrandtotal.setText(rupeeSign + String.format(Locale.US, "%.2f", subTotal));
+            mTxtShippingCharges.setText(rupeeSign + " 00.00");
         }
         // The shared static subtotal is cleared after each display, as onViewCreated also does, so
         // each update reads it from zero.

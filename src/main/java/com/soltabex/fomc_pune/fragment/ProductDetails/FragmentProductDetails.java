@@ -91,7 +91,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
     }
 
     GetProductsDatum productsDatum;
-    int mStrProductQty;
+    int mProductQty;
     Product product;
     AssociatedProductsData mAssociatedProductsDataModel = null;
 
@@ -200,8 +200,8 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
         // The arguments must be present and hold "product" as GetProductsDatum JSON. That parsed
         // value is used until the details request replaces it.
         Bundle bundle = getArguments();
-        String Product = bundle.getString("product");
-        productsDatum = Utils.getGsonParser().fromJson(Product, GetProductsDatum.class);
+        String productJson = bundle.getString("product");
+        productsDatum = Utils.getGsonParser().fromJson(productJson, GetProductsDatum.class);
         productId = getArguments().getString("productid");
         // When "dialog" is true, the top of DetailsButtons is pinned to the bottom of
         // constraintLayout.
@@ -213,7 +213,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
         // The details request runs asynchronously, so this reads the layout's default quantity
         // text, which must parse as an integer. onPostExecute overwrites the counter with the
         // stored cart quantity.
-        mStrProductQty = Integer.parseInt(mTxtQantity.getText().toString());
+        mProductQty = Integer.parseInt(mTxtQantity.getText().toString());
         setClickListener();
 
     }
@@ -251,15 +251,15 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
 
                 // Plus only increments while the counter is 4 or less, so the highest reachable
                 // quantity is 5. Pressing plus at 5 shows the toast instead.
-                if (mStrProductQty <= 4) {
-                    mStrProductQty = mStrProductQty + 1;
-                    mTxtQantity.setText(String.valueOf(mStrProductQty));
+                if (mProductQty <= 4) {
+                    mProductQty = mProductQty + 1;
+                    mTxtQantity.setText(String.valueOf(mProductQty));
                     // Each press stores one unit. addProductCallBack merges it into an existing
                     // row of the same id and weight, so a stored 2 becomes 3.
                     addToCart("-", "-", "-");
                     // The counter and label follow the cart again, which is unchanged when
                     // addToCart could not store the unit.
-                    mStrProductQty = productsDatum.getQuantity();
+                    mProductQty = productsDatum.getQuantity();
                     setValues();
                     Log.e("DB COUNT", String.valueOf(db.getTotalCount()));
                     // The badge lives in the activity layout. It shows the total cart count and is
@@ -284,10 +284,10 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
             public void onClick(View view) {
                 // Above 1 only the local counter drops. At 1 or below, the button returns to "Add
                 // to Cart" and the plus/minus row is hidden.
-                if (mStrProductQty > 1) {
-                    mStrProductQty = mStrProductQty - 1;
+                if (mProductQty > 1) {
+                    mProductQty = mProductQty - 1;
 
-                } else if (mStrProductQty == 1) {
+                } else if (mProductQty == 1) {
                     removeFromCart();
                     addProduct.setText("Add to Cart ");
                     isGoToCart = false;
@@ -689,9 +689,9 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
         @Override
         protected GetProductDetailsResponse doInBackground(String... strings) {
             try {
-                String URL = ApiConstants.getProductDetails;
+                String url = ApiConstants.getProductDetails;
                 ServerHandler serverHandler = new ServerHandler();
-                String response = serverHandler.makeServiceCall(URL, ServerHandler.GET, pairs);
+                String response = serverHandler.makeServiceCall(url, ServerHandler.GET, pairs);
                 // Any network or parse exception returns null, which onPostExecute reports as "No
                 // data found...".
                 return new Gson().fromJson(response, GetProductDetailsResponse.class);
@@ -727,8 +727,8 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                     }
                     DecimalFormat decimalFormat = new DecimalFormat("#.00");
 
-                    String str = decimalFormat.format(price);
-                    mTxtPrise.setText("\u20B9 " + str);
+                    String priceText = decimalFormat.format(price);
+                    mTxtPrise.setText("\u20B9 " + priceText);
                     Picasso.get().load(productsDatum.getProductImage()).into(mImgProduct);
                     // Requires at least one weight entry. Otherwise the exception handler below
                     // reports no data.
@@ -752,7 +752,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                           for(Product product:db.getAllProducts()){
                               if(product.getProductId().equals(productId)){
                                   mTxtQantity.setText(String.valueOf(product.getQuantity()));
-                                  mStrProductQty=product.getQuantity();
+                                  mProductQty=product.getQuantity();
 
                                   productsDatum.setQuantity(product.getQuantity());
                               }

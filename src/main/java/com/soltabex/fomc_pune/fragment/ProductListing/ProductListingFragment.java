@@ -42,7 +42,7 @@ import java.util.List;
 public class ProductListingFragment extends Fragment implements ProductListAdapter.OnAddListener {
     OnBackPressedCallback onBackPressedCallback;
     private View mRootView;
-    private ListView recyclerView;
+    private ListView listView;
     private TextView error;
     private ArrayList<GetProductsDatum> productsData;
     private GetProductsDatum productsDatum;
@@ -103,12 +103,12 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_product_listing, container, false);
 
-        recyclerView = mRootView.findViewById(R.id.ryl_product_list);
+        listView = mRootView.findViewById(R.id.ryl_product_list);
         error = mRootView.findViewById(R.id.txt_error);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 
-        recyclerView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // The list is loaded here and loaded again in onResume, so the same arguments are read
         // twice when the fragment is first shown.
         if (MainActivity.isSearch) {
@@ -131,8 +131,8 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
         if (searchProductList != null) {
 
 
-            ProductListAdapter adapter = new ProductListAdapter((AppCompatActivity) getContext(), searchProductList, this, recyclerView);
-            recyclerView.setAdapter(adapter);
+            ProductListAdapter adapter = new ProductListAdapter((AppCompatActivity) getContext(), searchProductList, this, listView);
+            listView.setAdapter(adapter);
             // The search flag is reset after the results are shown, so the next onResume reads
             // "product_list" through setUI instead.
             MainActivity.isSearch = false;
@@ -150,8 +150,8 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
         }
         productsData = getArguments().getParcelableArrayList("product_list");
         if (productsData != null && !productsData.isEmpty()) {
-            adapter = new ProductListAdapter((AppCompatActivity) getContext(), productsData, this, recyclerView);
-            recyclerView.setAdapter(adapter);
+            adapter = new ProductListAdapter((AppCompatActivity) getContext(), productsData, this, listView);
+            listView.setAdapter(adapter);
         } else {
             // The error text is shown when there is no category list and the search list is null
             // or empty.
@@ -201,8 +201,8 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
             product.setQuantity(1);
         } else {
             if (db.getAllProducts().contains(productsDatum.getProductId())) {
-                for (Product weight : db.getAllProducts()) {
-                    if (weight.getProductId().equals(productsDatum.getProductId())) {
+                for (Product cartProduct : db.getAllProducts()) {
+                    if (cartProduct.getProductId().equals(productsDatum.getProductId())) {
                         product.setQuantity(productsDatum.getQuantity());
                     }
                 }
@@ -361,8 +361,8 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
                     db.addProduct(product);
 
                 } else {
-                    int count2 = product.getQuantity();
-                    product1.setQuantity(product1.getQuantity() + count2);
+                    int quantity = product.getQuantity();
+                    product1.setQuantity(product1.getQuantity() + quantity);
                     db.updateQuantity(product1);
                 }
             }
@@ -372,14 +372,14 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
     }
 
     @Override
-    public void onAddChanged(GetProductsDatum position, String categoryId) {
+    public void onAddChanged(GetProductsDatum getProductsDatum, String productId) {
         FragmentProductDetails productDetail = new FragmentProductDetails();
         Bundle bundleRightFragment = new Bundle();
 
         // The product is passed as a JSON string and read back by the details fragment, which is
         // shown as a dialog.
-        bundleRightFragment.putString("product", Utils.getGsonParser().toJson(position));
-        bundleRightFragment.putString("productid", categoryId);
+        bundleRightFragment.putString("product", Utils.getGsonParser().toJson(getProductsDatum));
+        bundleRightFragment.putString("productid", productId);
         bundleRightFragment.putBoolean("dialog", true);
 
 
@@ -388,8 +388,8 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
     }
 
     @Override
-    public void onAddValueToDB(GetProductsDatum position) {
-        this.productsDatum = position;
+    public void onAddValueToDB(GetProductsDatum getProductsDatum) {
+        this.productsDatum = getProductsDatum;
         // The email and message fields get "-" placeholders when adding straight from the list.
         addToCart("-", "-", "-");
     }
