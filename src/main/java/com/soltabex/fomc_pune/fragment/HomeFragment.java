@@ -738,7 +738,6 @@ public class HomeFragment extends Fragment implements HomeFragmentVendorSubAdapt
                 } else if (getProductsDataModel.getResponseStatus()) {
 
 
-                    getProductsDataModel.getGetProductsData();
                     for (GetProductsDatum getProduct : getProductsDataModel.getGetProductsData()) {
                         // Only products whose SKU starts with "POS" are kept for search. The rest
                         // of the response is dropped.

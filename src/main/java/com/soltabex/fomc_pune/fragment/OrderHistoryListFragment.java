@@ -22,7 +22,6 @@ import com.soltabex.fomc_pune.R;
 import com.soltabex.fomc_pune.activity.Profile.ActivityProfile;
 import com.soltabex.fomc_pune.adapter.AdapterOrderHistory;
 import com.soltabex.fomc_pune.api.ServerHandler;
-import com.soltabex.fomc_pune.model.OrderHistory;
 import com.soltabex.fomc_pune.model.OrderHistoryDataModel;
 import com.soltabex.fomc_pune.utility.ApiConstants;
 import com.soltabex.fomc_pune.utility.FOMCPreferences;
@@ -83,11 +82,6 @@ public class OrderHistoryListFragment extends Fragment implements AdapterOrderHi
     }
 
     private void setUI() {
-        OrderHistory p1 = new OrderHistory("Namkeen", getString(R.string.rs) + " " + String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(100F))))), "Delivered", R.drawable.namkeen1);
-        OrderHistory p2 = new OrderHistory("Namkeen", getString(R.string.rs) + " " + String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(80F))))), "Delivered", R.drawable.namkeen2);
-        OrderHistory p3 = new OrderHistory("Namkeen", getString(R.string.rs) + " " + String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(100f))))), "Delivered", R.drawable.namkeen);
-        OrderHistory p4 = new OrderHistory("Namkeen", getString(R.string.rs) + " " + String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(80F))))), "Delivered", R.drawable.b_1);
-        OrderHistory p5 = new OrderHistory("Namkeen", getString(R.string.rs) + " " + String.format("%.2f", Float.parseFloat(String.valueOf(Math.round(Math.round(100F))))), "Delivered", R.drawable.namkeen);
 
         getOrderHistoryData();
     }

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -39,7 +38,6 @@ public class Fragment_Terms extends Fragment {
         wv.setBackgroundColor(Color.TRANSPARENT);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         // Assigned before the client is set and the page is loaded, because onPageFinished
         // dismisses this dialog.
         progressDialog = ProgressDialog.show(getActivity(), "", "Please wait...");

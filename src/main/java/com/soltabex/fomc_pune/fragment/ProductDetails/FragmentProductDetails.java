@@ -452,7 +452,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
     }
 
     private void updateAddToCartView() {
-        int quantity = db.getTotalCount();
+        db.getTotalCount();
 
 
     }
@@ -649,7 +649,7 @@ public class FragmentProductDetails extends BottomSheetDialogFragment implements
                 db.updateQuantity(checkProduct);
             }
         }
-        int count = db.getTotalCount();
+        db.getTotalCount();
     }
 
     /**

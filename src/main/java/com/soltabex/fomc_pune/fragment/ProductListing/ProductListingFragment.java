@@ -13,7 +13,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.soltabex.fomc_pune.R;
 import com.soltabex.fomc_pune.activity.MainActivity;
@@ -105,8 +104,6 @@ public class ProductListingFragment extends Fragment implements ProductListAdapt
 
         listView = mRootView.findViewById(R.id.ryl_product_list);
         error = mRootView.findViewById(R.id.txt_error);
-
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // The list is loaded here and loaded again in onResume, so the same arguments are read
