@@ -131,8 +131,8 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);;
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);;
         textView.setText("Categories");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
     private void initUi() {
         if (ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
             categoryArrayList = getArguments().getParcelableArrayList("category_list");
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             // Two categories per row.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(new CategoriesAdapter(getContext(), categoryArrayList, this));
@@ -233,7 +233,7 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
                 }
 
                 // 2 selects a POST request
-                String json = new ServerHandler().makeServiceCall(url, 2, pairs);
+                String json = new ServerHandler().makeServiceCall(url, ServerHandler.POST, pairs);
 
                 Gson gson = new Gson();
                 getProductsDataModel = gson.fromJson(json, GetProductsDataModel.class);
@@ -264,11 +264,11 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
                     // A fresh list for each response, so results from earlier taps do not
                     // accumulate.
                     productList = new ArrayList<>();
-                    for (GetProductsDatum i : getProductsDataList) {
+                    for (GetProductsDatum product : getProductsDataList) {
                         // Only items whose SKU starts with "POS" are listed. A null SKU throws,
                         // and through the same catch nothing opens.
-                        if (i.getSku().startsWith("POS")) {
-                            productList.add(i);
+                        if (product.getSku().startsWith("POS")) {
+                            productList.add(product);
                         }
                     }
                     b.putParcelableArrayList("product_list", productList);

@@ -60,7 +60,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     Button add_Address;
     List<Address> addressList;
     FusedLocationProviderClient fusedLocationProviderClient;
-    private LinearLayout relativeLayout_Current;
+    private LinearLayout linearLayout_Current;
     private  FOMCPreferences preferences;
     private TextInputEditText first_name,last_name,address_line1,address_line2,landmark,pincode,phoneNumber;
 
@@ -73,15 +73,15 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         view = inflater.inflate(R.layout.activity_add_address, container, false);
         setupToolbar();
         MainActivity.layout_Search.setVisibility(View.GONE);
-        relativeLayout_Current= (LinearLayout) view.findViewById(R.id.linearLayout_Current);
-        first_name= (TextInputEditText) view.findViewById(R.id.edt_first_name);
-        last_name= (TextInputEditText) view.findViewById(R.id.edt_last_name);
-        address_line1= (TextInputEditText) view.findViewById(R.id.edt_address_line_1);
-        address_line2= (TextInputEditText) view.findViewById(R.id.edt_address_line_2);
-        landmark= (TextInputEditText) view.findViewById(R.id.edt_landmark);
-        pincode= (TextInputEditText) view.findViewById(R.id.edt_pincode);
-        add_Address= (Button) view.findViewById(R.id.btn_add);
-        phoneNumber= (TextInputEditText) view.findViewById(R.id.edt_phoneNumber);
+        linearLayout_Current= view.findViewById(R.id.linearLayout_Current);
+        first_name= view.findViewById(R.id.edt_first_name);
+        last_name= view.findViewById(R.id.edt_last_name);
+        address_line1= view.findViewById(R.id.edt_address_line_1);
+        address_line2= view.findViewById(R.id.edt_address_line_2);
+        landmark= view.findViewById(R.id.edt_landmark);
+        pincode= view.findViewById(R.id.edt_pincode);
+        add_Address= view.findViewById(R.id.btn_add);
+        phoneNumber= view.findViewById(R.id.edt_phoneNumber);
         add_Address.setText("Add");
 
         add_Address.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             }
         });
         fusedLocationProviderClient= LocationServices.getFusedLocationProviderClient(getActivity());
-        relativeLayout_Current.setOnClickListener(new View.OnClickListener() {
+        linearLayout_Current.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -146,7 +146,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         Toolbar toolbar = ActivityProfile.toolbar;
         ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView tv_title= (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView tv_title= toolbar.findViewById(R.id.toolbar_title);
         tv_title.setText("Add Address");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
 
                 add_Address.setText("Update");
                 // Current-location fill is hidden while editing.
-                relativeLayout_Current.setVisibility(View.GONE);
+                linearLayout_Current.setVisibility(View.GONE);
             }
         }
     }
@@ -400,9 +400,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
             // Stays null if the call or the parse throws.
             AddShippingAddressDataModel addShippingAddressDataModel = null;
             try {
-                String method = ApiConstants.addShippingAddress;
+                String url = ApiConstants.addShippingAddress;
                 ServerHandler serverHandler = new ServerHandler();
-                String result = serverHandler.makeServiceCall(method, 2, pairs);
+                String result = serverHandler.makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
                 addShippingAddressDataModel = gson.fromJson(result, AddShippingAddressDataModel.class);
@@ -471,9 +471,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         @Override
         protected EditAddressDataModel doInBackground(String... strings) {
             try {
-                String method = ApiConstants.editShippingAddress;
+                String url = ApiConstants.editShippingAddress;
                 ServerHandler serverHandler = new ServerHandler();
-                String result = serverHandler.makeServiceCall(method, 2, pairs);
+                String result = serverHandler.makeServiceCall(url, ServerHandler.POST, pairs);
                 Log.d("response", result);
                 Gson gson = new Gson();
                 // Writes the fragment field editAddressDataModel. If this call throws, null is
@@ -487,25 +487,25 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         }
 
         @Override
-        protected void onPostExecute(EditAddressDataModel addShippingAddressDataModel) {
+        protected void onPostExecute(EditAddressDataModel editAddressDataModel) {
             try {
-                super.onPostExecute(addShippingAddressDataModel);
+                super.onPostExecute(editAddressDataModel);
                 if (isCancelled()) {
                     return;
                 }
 
                 dialog.dismiss();
 
-                if (addShippingAddressDataModel == null) {
+                if (editAddressDataModel == null) {
                     Toast.makeText(getActivity(), "Failed, Please try later", Toast.LENGTH_LONG).show();
-                } else if (addShippingAddressDataModel.getResponseStatus()) {
+                } else if (editAddressDataModel.getResponseStatus()) {
                     Toast.makeText(getActivity(), "Address Updated Successfully", Toast.LENGTH_SHORT).show();
                     // This clears AddressActivity.updateFlag, which is a different flag from
                     // AddressActivityFragment.updateFlag.
                     AddressActivity.updateFlag = false;
                     getFragmentManager().popBackStack();
                 } else {
-                    Toast.makeText(getActivity(), addShippingAddressDataModel.getErrorData().getErrorMessage()+". Please check State and Pin code", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), editAddressDataModel.getErrorData().getErrorMessage()+". Please check State and Pin code", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
             }

@@ -1,6 +1,7 @@
 package com.soltabex.fomc_pune.fragment.Infomation;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -33,15 +33,14 @@ public class Fragment_Terms extends Fragment {
         setupToolbar();
         MainActivity.layout_Search.setVisibility(View.GONE);
 
-        WebView wv = (WebView) view.findViewById(R.id.webview);
+        WebView wv = view.findViewById(R.id.webview);
         // Colour 0 is fully transparent, so the layout background shows behind the page.
-        wv.setBackgroundColor(0);
+        wv.setBackgroundColor(Color.TRANSPARENT);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         // Assigned before the client is set and the page is loaded, because onPageFinished
         // dismisses this dialog.
-        progressBar = ProgressDialog.show(getActivity(), "", "Please wait...");
+        progressDialog = ProgressDialog.show(getActivity(), "", "Please wait...");
         wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -55,8 +54,8 @@ public class Fragment_Terms extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 // Dismissing only while it is showing makes repeated finish callbacks, such as
                 // those after a followed link, harmless.
-                if (progressBar.isShowing()) {
-                    progressBar.dismiss();
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
         });
@@ -67,7 +66,7 @@ public class Fragment_Terms extends Fragment {
         return view;
     }
 
-    private ProgressDialog progressBar;
+    private ProgressDialog progressDialog;
 
     private void setupToolbar() {
         Toolbar toolbar = com.soltabex.fomc_pune.activity.Profile.ActivityProfile.toolbar;
@@ -87,7 +86,7 @@ public class Fragment_Terms extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        progressBar.dismiss();
+        progressDialog.dismiss();
     }
 
     @Override

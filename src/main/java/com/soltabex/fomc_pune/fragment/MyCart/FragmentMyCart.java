@@ -97,7 +97,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
         view = inflater.inflate(R.layout.fragment_my_cart, container, false);
         preferences = FOMCPreferences.getInstance(getActivity());
         context = container.getContext();
-        mButtonProcced = (Button) view.findViewById(R.id.button_PayNow);
+        mButtonProcced = view.findViewById(R.id.button_PayNow);
         mButtonProcced.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,7 +239,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             try {
                 final String url = ApiConstants.getSpecificProductData;
                 ServerHandler sh = new ServerHandler();
-                String jsonStr = sh.makeServiceCall(url, 2, pairs);
+                String jsonStr = sh.makeServiceCall(url, ServerHandler.POST, pairs);
                 Gson gson = new Gson();
                 getProductsDataModels = gson.<GetProductsDataModel>fromJson(jsonStr,
                         GetProductsDataModel.class);
@@ -335,15 +335,15 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     private void initUi() {
         // The views that the totals and the pay button use are bound whether or not the network is
         // available. The rest is set up only online; offline, only the snackbar is shown.
-        mBtnContinue = (Button) view.findViewById(R.id.button_continue);
-        listView_Items = (ListView) view.findViewById(R.id.listView_Items);
-        mTxtSubTotal = (TextView) view.findViewById(R.id.txt_sub_total);
-        mTxtShippingCharges = (TextView) view.findViewById(R.id.txt_delivery_charges);
-        mTxtGrandtotal = (TextView) view.findViewById(R.id.txt_grand_total);
-        mLytPaymentDetalis = (LinearLayout) view.findViewById(R.id.lyt_payment_details);
-        mLyBtnContiune = (LinearLayout) view.findViewById(R.id.btnContinue);
+        mBtnContinue = view.findViewById(R.id.button_continue);
+        listView_Items = view.findViewById(R.id.listView_Items);
+        mTxtSubTotal = view.findViewById(R.id.txt_sub_total);
+        mTxtShippingCharges = view.findViewById(R.id.txt_delivery_charges);
+        mTxtGrandtotal = view.findViewById(R.id.txt_grand_total);
+        mLytPaymentDetalis = view.findViewById(R.id.lyt_payment_details);
+        mLyBtnContiune = view.findViewById(R.id.btnContinue);
 
-        mImgCartEmpty = (ImageView) view.findViewById(R.id.img_cart_empty);
+        mImgCartEmpty = view.findViewById(R.id.img_cart_empty);
         if (ApiConstants.connectionUtilities.isNetAvailable(getActivity())) {
             mImgCartEmpty.setOnClickListener(new View.OnClickListener() {
 
@@ -452,7 +452,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
     @Override
     public void upDateUI(Double subTotal, int count) {
 
-        TextView txtCartBadgeCount = (TextView) getActivity().findViewById(R.id.notifications_badge);
+        TextView txtCartBadgeCount = getActivity().findViewById(R.id.notifications_badge);
         // The badge is shown only for a positive count. At zero it is hidden, though its text is
         // still updated.
         if (count > 0) {
@@ -463,15 +463,15 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             txtCartBadgeCount.setVisibility(View.GONE);
         }
 
-        String str = "₹";
+        String rupeeSign = "₹";
         byte[] iso = null;
         try {
-            iso = str.getBytes("UTF-8");
+            iso = rupeeSign.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         try {
-            str = new String(iso, "UTF-8");
+            rupeeSign = new String(iso, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
         String sub = df.format(subTotal);
 
         // Amounts are shown with two decimals. For example, 450.5 shows as "₹450.50".
-        mTxtSubTotal.setText(str + String.format("%.2f", subTotal));
+        mTxtSubTotal.setText(rupeeSign + String.format("%.2f", subTotal));
 
         // Orders below 500 get a shipping charge of 30, others ship free
         if (subTotal < 500)
@@ -489,15 +489,15 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
             // For example, a subtotal of 450.00 shows shipping 30.00 and a grand total of 480.00.
             // A subtotal of exactly 500 ships free.
             Double shipping_charges = 30.00;
-            mTxtShippingCharges.setText(str + " 30.00");
+            mTxtShippingCharges.setText(rupeeSign + " 30.00");
             Double grand_total = subTotal + shipping_charges;
             sub = String.format(Locale.US, "%.2f", grand_total);
-            mTxtGrandtotal.setText(str + sub);
+            mTxtGrandtotal.setText(rupeeSign + sub);
         }
         else
         {
-            mTxtGrandtotal.setText(str + String.format(Locale.US, "%.2f", subTotal));
-            mTxtShippingCharges.setText(str + " 00.00");
+            mTxtGrandtotal.setText(rupeeSign + String.format(Locale.US, "%.2f", subTotal));
+            mTxtShippingCharges.setText(rupeeSign + " 00.00");
         }
         // The shared static subtotal is cleared after each display, as onViewCreated also does, so
         // each update reads it from zero.
@@ -506,7 +506,7 @@ public class FragmentMyCart extends Fragment implements CartItemsAdapter.onCallB
 
     @Override
     public void updteMinusCount(int count) {
-        TextView txtCartBadgeCount = (TextView) getActivity().findViewById(R.id.notifications_badge);
+        TextView txtCartBadgeCount = getActivity().findViewById(R.id.notifications_badge);
         if (count > 0) {
             txtCartBadgeCount.setVisibility(View.VISIBLE);
             txtCartBadgeCount.setText(Integer.toString(count));
