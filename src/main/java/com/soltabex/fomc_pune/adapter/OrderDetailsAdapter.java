@@ -81,7 +81,7 @@ public class OrderDetailsAdapter extends BaseAdapter {
 
         ShowOrderDetailsModel  showOrderDetailsModel = detailsModelList.get(position);
 
-        final TextView txtProductName = (TextView) vi.findViewById(R.id.textViewListRowProductName);
+        final TextView txtProductName = vi.findViewById(R.id.textViewListRowProductName);
         txtProductName.setText(showOrderDetailsModel.getProductName());
 
         TextView txtProductPrice =  vi.findViewById(R.id.textViewListRowProductPrice);
@@ -162,7 +162,7 @@ public class OrderDetailsAdapter extends BaseAdapter {
         });
 
 
-        ImageView imageViewListRowProductImage = (ImageView) vi.findViewById(R.id.imageViewListRowProductImage);
+        ImageView imageViewListRowProductImage = vi.findViewById(R.id.imageViewListRowProductImage);
 
         Picasso.get().load(showOrderDetailsModel.getImagePath()).into(imageViewListRowProductImage);
 

@@ -19,7 +19,6 @@ import com.soltabex.fomc_pune.R;
 import com.soltabex.fomc_pune.manager.DatabaseHandler;
 import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.model.Product;
-import com.soltabex.fomc_pune.model.WeightAvailablity;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
@@ -126,15 +125,15 @@ public class ProductListAdapter extends BaseAdapter {
         // below are set on each bind.
         if (vi == null)
             vi = inflater.inflate(R.layout.layout_single_product_list, null);
-        final TextView txtProductName = (TextView) vi.findViewById(R.id.txt_product_name);
-        final TextView txtPrise = (TextView) vi.findViewById(R.id.txt_prise);
-        final TextView txtDescription = (TextView) vi.findViewById(R.id.txt_description);
-        final TextView mTxtQuantity = (TextView) vi.findViewById(R.id.quantity);
-        final TextView txtWeight = (TextView) vi.findViewById(R.id.txt_weight);
-        final TextView txtStockAvail = (TextView) vi.findViewById(R.id.txt_stock_avail);
-        final ImageView imgProduct = (ImageView) vi.findViewById(R.id.img_prodcut);
-        final ImageView imgVeg = (ImageView) vi.findViewById(R.id.img_vag);
-        final Button mBtnAdd = (Button) vi.findViewById(R.id.btn_add);
+        final TextView txtProductName = vi.findViewById(R.id.txt_product_name);
+        final TextView txtPrise = vi.findViewById(R.id.txt_prise);
+        final TextView txtDescription = vi.findViewById(R.id.txt_description);
+        final TextView mTxtQuantity = vi.findViewById(R.id.quantity);
+        final TextView txtWeight = vi.findViewById(R.id.txt_weight);
+        final TextView txtStockAvail = vi.findViewById(R.id.txt_stock_avail);
+        final ImageView imgProduct = vi.findViewById(R.id.img_prodcut);
+        final ImageView imgVeg = vi.findViewById(R.id.img_vag);
+        final Button mBtnAdd = vi.findViewById(R.id.btn_add);
         final RelativeLayout relativeLayout=vi.findViewById(R.id.relativeLayout);
         final ImageView mImgPlus = vi.findViewById(R.id.plus);
         final ImageView mImgMinus = vi.findViewById(R.id.less);
@@ -173,7 +172,7 @@ public class ProductListAdapter extends BaseAdapter {
         }
         // Only the first weight option is shown; an empty weight list throws
         // IndexOutOfBoundsException.
-        txtWeight.setText(((WeightAvailablity) productLists.get(position).getWeightAvailablity().get(0)).getWeight());
+        txtWeight.setText(productLists.get(position).getWeightAvailablity().get(0).getWeight());
 
         txtStockAvail.setText(productLists.get(position).getAvailability());
 

@@ -149,15 +149,14 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
 
         public ViewHolder(View view) {
             super(view);
-            mTxtProductName = (TextView) view.findViewById(R.id.txt_product_name);
-            mTxtPrise = (TextView) view.findViewById(R.id.txt_prise);
-            mTxtDescription = (TextView) view.findViewById(R.id.txt_description);
-            mTxtQuantity = (TextView) view.findViewById(R.id.quantity);
-            mImgProduct = (ImageView) view.findViewById(R.id.img_prodcut);
-            mImgVagNonVag = (ImageView) view.findViewById(R.id.img_vag);
-            // Cast to TextView, which also matches a Button, since Button extends TextView.
-            mBtnAdd = (TextView) view.findViewById(R.id.btn_add);
-            relativeLayout=(RelativeLayout) view.findViewById(R.id.relativeLayout);
+            mTxtProductName = view.findViewById(R.id.txt_product_name);
+            mTxtPrise = view.findViewById(R.id.txt_prise);
+            mTxtDescription = view.findViewById(R.id.txt_description);
+            mTxtQuantity = view.findViewById(R.id.quantity);
+            mImgProduct = view.findViewById(R.id.img_prodcut);
+            mImgVagNonVag = view.findViewById(R.id.img_vag);
+            mBtnAdd = view.findViewById(R.id.btn_add);
+            relativeLayout=view.findViewById(R.id.relativeLayout);
             mImgPlus = view.findViewById(R.id.plus);
             mImgMinus = view.findViewById(R.id.less);
             productId = view.findViewById(R.id.productId);
