@@ -35,7 +35,6 @@ public class ProductListAdapter extends BaseAdapter {
      */
     private ArrayList<GetProductsDatum> productLists;
     private final AppCompatActivity mContext;
-    private View view;
     /**
      * Shared by all rows: holds the price of the row bound most recently, so it is only meaningful
      * inside one getView call.
@@ -81,7 +80,6 @@ public class ProductListAdapter extends BaseAdapter {
      * Empties the list object the caller passed in, since the adapter keeps that same reference.
      */
     public void clear() {
-        this.productLists.size();
         this.productLists.clear();
         notifyDataSetChanged();
     }
@@ -198,7 +196,6 @@ public class ProductListAdapter extends BaseAdapter {
         mBtnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetProductsDatum getProductDatum = productLists.get(position);
                 // The total is read from the database right after this call, so it is current only
                 // if the listener writes before returning.
                 onAddListener.onAddValueToDB(productLists.get(position));

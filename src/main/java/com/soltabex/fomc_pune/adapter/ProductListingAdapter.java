@@ -172,7 +172,6 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
             mBtnAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GetProductsDatum getProductDatum = productLists.get(getAdapterPosition());
                     onAddListener.onAddValueToDB(productLists.get(getAdapterPosition()));
                     mBtnAdd.setVisibility(View.GONE);
                     onAddListener.getTotalCount(db.getTotalCount());
