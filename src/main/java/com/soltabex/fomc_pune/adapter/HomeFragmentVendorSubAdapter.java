@@ -32,7 +32,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
      * Filled during binding, one slot per cell, so a cell click reads its own category by adapter
      * position.
      */
-    List<GetCitiesDataModel.Category> tempList;
+    List<GetCitiesDataModel.Category> cellCategories;
 
     public interface OnVendorClickListener{
         void onVendorClick(GetCitiesDataModel.Category category);
@@ -45,7 +45,7 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
         this.cityList = cityList;
         this.listener = listener;
 
-        tempList = Arrays.asList(new GetCitiesDataModel.Category[6]);
+        cellCategories = Arrays.asList(new GetCitiesDataModel.Category[6]);
     }
 
     @NonNull
@@ -60,50 +60,50 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
         // The first five slots show fixed categories, the last one opens the full list
         for(GetCitiesDataModel.CityDatum cityDatum: cityList){
 
-            List<GetCitiesDataModel.Category> category = cityDatum.getCategories();
+            List<GetCitiesDataModel.Category> categories = cityDatum.getCategories();
 
             ViewHolderVendors viewHolderVendors = (ViewHolderVendors) holder;
             // If no city holds the requested id, nothing is set for this cell.
             if(position == 0){
-                for(GetCitiesDataModel.Category category1: category){
+                for(GetCitiesDataModel.Category category1: categories){
                     // Ids are compared as exact strings, so getCategoryId must return the same
                     // text, with no padding or leading zeros.
                     if(category1.getCategoryId().equals("88")){
                         viewHolderVendors.txt_product_name.setText(category1.getCategoryName());
                         Picasso.get().load(category1.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                        tempList.set(position, category1);
+                        cellCategories.set(position, category1);
                     }
                 }
             }else if(position == 1){
-                for(GetCitiesDataModel.Category category2: category){
+                for(GetCitiesDataModel.Category category2: categories){
                     if(category2.getCategoryId().equals("227")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                       tempList.set(position, category2);
+                       cellCategories.set(position, category2);
                     }
                 }
             }else if(position == 2){
-                for(GetCitiesDataModel.Category category2: category){
+                for(GetCitiesDataModel.Category category2: categories){
                     if(category2.getCategoryId().equals("574")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                      tempList.set(position, category2);
+                      cellCategories.set(position, category2);
                     }
                 }
             }else if(position == 3){
-                for(GetCitiesDataModel.Category category2: category){
+                for(GetCitiesDataModel.Category category2: categories){
                     if(category2.getCategoryId().equals("53")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                       tempList.set(position, category2);
+                       cellCategories.set(position, category2);
                     }
                 }
             }else if(position == 4){
-                for(GetCitiesDataModel.Category category2: category){
+                for(GetCitiesDataModel.Category category2: categories){
                     if(category2.getCategoryId().equals("306")){
                         viewHolderVendors.txt_product_name.setText(category2.getCategoryName());
                         Picasso.get().load(category2.getThumbImg()).transform(new CircleTransform()).into(viewHolderVendors.img_product);
-                       tempList.set(position, category2);
+                       cellCategories.set(position, category2);
                     }
                 }
             }else if(position == 5){
@@ -154,8 +154,8 @@ public class HomeFragmentVendorSubAdapter extends RecyclerView.Adapter<RecyclerV
                     // vendor is missing from the city data has no slot and opens nothing.
                     if(getAdapterPosition() == 5){
                         listener.seeMoreClicked();
-                    }else if(tempList.get(getAdapterPosition()) != null){
-                        listener.onVendorClick(tempList.get(getAdapterPosition()));
+                    }else if(cellCategories.get(getAdapterPosition()) != null){
+                        listener.onVendorClick(cellCategories.get(getAdapterPosition()));
                     }
                 }
             });
