@@ -19,7 +19,6 @@ import com.soltabex.fomc_pune.R;
 import com.soltabex.fomc_pune.manager.DatabaseHandler;
 import com.soltabex.fomc_pune.model.GetProductsDatum;
 import com.soltabex.fomc_pune.model.Product;
-import com.soltabex.fomc_pune.model.WeightAvailablity;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
@@ -36,7 +35,6 @@ public class ProductListAdapter extends BaseAdapter {
      */
     private ArrayList<GetProductsDatum> productLists;
     private final AppCompatActivity mContext;
-    private View view;
     /**
      * Shared by all rows: holds the price of the row bound most recently, so it is only meaningful
      * inside one getView call.
@@ -82,7 +80,6 @@ public class ProductListAdapter extends BaseAdapter {
      * Empties the list object the caller passed in, since the adapter keeps that same reference.
      */
     public void clear() {
-        this.productLists.size();
         this.productLists.clear();
         notifyDataSetChanged();
     }
@@ -126,15 +123,15 @@ public class ProductListAdapter extends BaseAdapter {
         // below are set on each bind.
         if (vi == null)
             vi = inflater.inflate(R.layout.layout_single_product_list, null);
-        final TextView txtProductName = (TextView) vi.findViewById(R.id.txt_product_name);
-        final TextView txtPrise = (TextView) vi.findViewById(R.id.txt_prise);
-        final TextView txtDescription = (TextView) vi.findViewById(R.id.txt_description);
-        final TextView mTxtQuantity = (TextView) vi.findViewById(R.id.quantity);
-        final TextView txtWeight = (TextView) vi.findViewById(R.id.txt_weight);
-        final TextView txtStockAvail = (TextView) vi.findViewById(R.id.txt_stock_avail);
-        final ImageView imgProduct = (ImageView) vi.findViewById(R.id.img_prodcut);
-        final ImageView imgVeg = (ImageView) vi.findViewById(R.id.img_vag);
-        final Button mBtnAdd = (Button) vi.findViewById(R.id.btn_add);
+        final TextView txtProductName = vi.findViewById(R.id.txt_product_name);
+        final TextView txtPrise = vi.findViewById(R.id.txt_prise);
+        final TextView txtDescription = vi.findViewById(R.id.txt_description);
+        final TextView mTxtQuantity = vi.findViewById(R.id.quantity);
+        final TextView txtWeight = vi.findViewById(R.id.txt_weight);
+        final TextView txtStockAvail = vi.findViewById(R.id.txt_stock_avail);
+        final ImageView imgProduct = vi.findViewById(R.id.img_prodcut);
+        final ImageView imgVeg = vi.findViewById(R.id.img_vag);
+        final Button mBtnAdd = vi.findViewById(R.id.btn_add);
         final RelativeLayout relativeLayout=vi.findViewById(R.id.relativeLayout);
         final ImageView mImgPlus = vi.findViewById(R.id.plus);
         final ImageView mImgMinus = vi.findViewById(R.id.less);
@@ -173,7 +170,7 @@ public class ProductListAdapter extends BaseAdapter {
         }
         // Only the first weight option is shown; an empty weight list throws
         // IndexOutOfBoundsException.
-        txtWeight.setText(((WeightAvailablity) productLists.get(position).getWeightAvailablity().get(0)).getWeight());
+        txtWeight.setText(productLists.get(position).getWeightAvailablity().get(0).getWeight());
 
         txtStockAvail.setText(productLists.get(position).getAvailability());
 
@@ -199,7 +196,6 @@ public class ProductListAdapter extends BaseAdapter {
         mBtnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetProductsDatum getProductDatum = productLists.get(position);
                 // The total is read from the database right after this call, so it is current only
                 // if the listener writes before returning.
                 onAddListener.onAddValueToDB(productLists.get(position));
