@@ -72,7 +72,7 @@ public class CheckProductApi extends AsyncTask<String,Void,GetProductDetailsResp
         try{
             String url = ApiConstants.getProductDetails;
             ServerHandler serverHandler = new ServerHandler();
-            String jsonStr = serverHandler.makeServiceCall(url, 1, pairs);
+            String jsonStr = serverHandler.makeServiceCall(url, ServerHandler.GET, pairs);
             response = new Gson().fromJson(jsonStr, GetProductDetailsResponse.class);
         }catch (Exception e){
             e.printStackTrace();

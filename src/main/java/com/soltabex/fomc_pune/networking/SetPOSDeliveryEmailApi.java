@@ -71,7 +71,7 @@ public class SetPOSDeliveryEmailApi extends AsyncTask<String,Void,SetPOSDelivery
         try{
             String url = ApiConstants.getSetDeliveryEmailPOS;
             ServerHandler serverHandler = new ServerHandler();
-            String jsonStr = serverHandler.makeServiceCall(url, 1, pairs);
+            String jsonStr = serverHandler.makeServiceCall(url, ServerHandler.GET, pairs);
             response = new Gson().fromJson(jsonStr, SetPOSDeliveryResponse.class);
         }catch (Exception e){
             e.printStackTrace();

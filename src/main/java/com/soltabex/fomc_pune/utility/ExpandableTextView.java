@@ -42,7 +42,7 @@ public class ExpandableTextView extends TextView {
 
         // Index 0 is the first attribute of R.styleable.ExpandableTextView; without it the default
         // is 50 characters.
-        trimLength = a.getInt(0, DEFAULT_TRIM_LENGTH);
+        trimLength = a.getInt(R.styleable.ExpandableTextView_trimLength, DEFAULT_TRIM_LENGTH);
         a.recycle();
         // The super constructor already set a layout text, before trimLength and trim were set,
         // so it is trimmed again here.
