@@ -469,17 +469,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     // Updating quantity of a single cart product
-    public int updateQuantity(Product quantity) {
+    public int updateQuantity(Product product) {
         // Matches by product id and weight, and returns the number of rows changed (0 when none
         // match).
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
 
-        values.put(KEY_QUANTITY, quantity.getQuantity());
+        values.put(KEY_QUANTITY, product.getQuantity());
 
         // updating row
-        return db.update(TABLE_PRODUCTS, values, KEY_PRODUCT_ID + " = ? AND " + KEY_WEIGHT + " = ?", new String[]{quantity.getProductId(), quantity.getProductWeight()});
+        return db.update(TABLE_PRODUCTS, values, KEY_PRODUCT_ID + " = ? AND " + KEY_WEIGHT + " = ?", new String[]{product.getProductId(), product.getProductWeight()});
     }
 
     // Deleting single cart product
@@ -714,11 +714,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         DatabaseHandler databseHandler = new DatabaseHandler(context);
         databseHandler.getAllProducts();
         List<Product> setProductsList = databseHandler.getAllProducts();
-        List<String> productWeight = new ArrayList<>();
+        List<String> productPrice = new ArrayList<>();
         for (Product set : setProductsList) {
-            productWeight.add(set.getProductPrice());
+            productPrice.add(set.getProductPrice());
         }
-        return productWeight;
+        return productPrice;
     }
 
 

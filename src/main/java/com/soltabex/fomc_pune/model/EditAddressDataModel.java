@@ -53,14 +53,14 @@ public class EditAddressDataModel {
     /**
      * @return The shippingAddress
      */
-    public String getDeleteAddress() {
+    public String getShippingAddress() {
         return shippingAddress;
     }
 
     /**
      * @param shippingAddress The shippingAddress
      */
-    public void setDeleteAddress(String shippingAddress) {
+    public void setShippingAddress(String shippingAddress) {
         this.shippingAddress = shippingAddress;
     }
 

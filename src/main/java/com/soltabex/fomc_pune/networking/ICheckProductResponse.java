@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface ICheckProductResponse {
 
-    void onSuccess(List<GetProductsDatum> msg);
+    void onSuccess(List<GetProductsDatum> products);
 }
