@@ -710,7 +710,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return productWeight;
     }
 
-    public static List<String> createPriceListList(Context context) {
+    public static List<String> createPriceList(Context context) {
         DatabaseHandler databseHandler = new DatabaseHandler(context);
         databseHandler.getAllProducts();
         List<Product> setProductsList = databseHandler.getAllProducts();

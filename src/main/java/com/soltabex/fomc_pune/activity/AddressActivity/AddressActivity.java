@@ -160,7 +160,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                     String productQuatity = generateCSVValue(quantityList);
 
                     List<String> productWeightList = DatabaseHandler.createWeightList(AddressActivity.this);
-                    List<String> productPriceList = DatabaseHandler.createPriceListList(AddressActivity.this);
+                    List<String> productPriceList = DatabaseHandler.createPriceList(AddressActivity.this);
 
                     String productWeight = generateCSVValue(productWeightList);
                     String productWPrice = generateCSVValue(productPriceList);

@@ -166,7 +166,7 @@ public class AddressActivityFragment extends Fragment implements View.OnClickLis
                             String quantity = generateCSVValue(qty);
 
                             List<String> weight = DatabaseHandler.createWeightList(getActivity());
-                            List<String> price = DatabaseHandler.createPriceListList(getActivity());
+                            List<String> price = DatabaseHandler.createPriceList(getActivity());
 
                             String productWeight = generateCSVValue(weight);
                             String weightPrice = generateCSVValue(price);
