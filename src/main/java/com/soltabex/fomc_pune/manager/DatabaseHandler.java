@@ -272,8 +272,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     specialPrice = Double.parseDouble(productsDatum.getSpecialPrice());
                 }
 
-                productsDatum.getProductTypeSimpleOrConfig();
-
                 // An empty weight list, or a null or non-numeric price, throws out of the method.
                 // Cart rows handled before that keep their new values, since each update runs on
                 // its own.

@@ -22,13 +22,11 @@ public class SmsReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         SmsMessage[] msgs;
-        String msg_from;
         //retrieve the sms message received
         Object[] pdus = (Object[]) intent.getExtras().get("pdus");
         msgs = new SmsMessage[pdus.length];
         for (int i = 0; i < msgs.length; i++) {
             msgs[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
-            msg_from = msgs[i].getDisplayOriginatingAddress();
             // Keeps only digits, so "Code 4821 valid 10 min" becomes "482110".
             digits = msgs[i].getMessageBody().replaceAll("[^0-9]", "");
             if(listenerEnabled)
