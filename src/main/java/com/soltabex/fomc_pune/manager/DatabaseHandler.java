@@ -272,8 +272,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     specialPrice = Double.parseDouble(productsDatum.getSpecialPrice());
                 }
 
-                productsDatum.getProductTypeSimpleOrConfig();
-
                 // An empty weight list, or a null or non-numeric price, throws out of the method.
                 // Cart rows handled before that keep their new values, since each update runs on
                 // its own.
@@ -469,17 +467,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     // Updating quantity of a single cart product
-    public int updateQuantity(Product quantity) {
+    public int updateQuantity(Product product) {
         // Matches by product id and weight, and returns the number of rows changed (0 when none
         // match).
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
 
-        values.put(KEY_QUANTITY, quantity.getQuantity());
+        values.put(KEY_QUANTITY, product.getQuantity());
 
         // updating row
-        return db.update(TABLE_PRODUCTS, values, KEY_PRODUCT_ID + " = ? AND " + KEY_WEIGHT + " = ?", new String[]{quantity.getProductId(), quantity.getProductWeight()});
+        return db.update(TABLE_PRODUCTS, values, KEY_PRODUCT_ID + " = ? AND " + KEY_WEIGHT + " = ?", new String[]{product.getProductId(), product.getProductWeight()});
     }
 
     // Deleting single cart product
@@ -710,15 +708,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return productWeight;
     }
 
-    public static List<String> createPriceListList(Context context) {
+    public static List<String> createPriceList(Context context) {
         DatabaseHandler databseHandler = new DatabaseHandler(context);
         databseHandler.getAllProducts();
         List<Product> setProductsList = databseHandler.getAllProducts();
-        List<String> productWeight = new ArrayList<>();
+        List<String> productPrice = new ArrayList<>();
         for (Product set : setProductsList) {
-            productWeight.add(set.getProductPrice());
+            productPrice.add(set.getProductPrice());
         }
-        return productWeight;
+        return productPrice;
     }
 
 
