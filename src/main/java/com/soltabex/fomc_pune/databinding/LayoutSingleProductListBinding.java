@@ -137,55 +137,55 @@ public final class LayoutSingleProductListBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.btn_add;
-      Button btnAdd = (Button) rootView.findViewById(id);
+      Button btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.img_prodcut;
-      ShapeableImageView imgProdcut = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView imgProdcut = rootView.findViewById(id);
       if (imgProdcut == null) {
         break missingId;
       }
 
       id = R.id.img_vag;
-      ImageView imgVag = (ImageView) rootView.findViewById(id);
+      ImageView imgVag = rootView.findViewById(id);
       if (imgVag == null) {
         break missingId;
       }
 
       id = R.id.less;
-      ImageView less = (ImageView) rootView.findViewById(id);
+      ImageView less = rootView.findViewById(id);
       if (less == null) {
         break missingId;
       }
 
       id = R.id.lyt_product;
-      LinearLayout lytProduct = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lytProduct = rootView.findViewById(id);
       if (lytProduct == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      ImageView plus = (ImageView) rootView.findViewById(id);
+      ImageView plus = rootView.findViewById(id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.id.productId;
-      TextView productId = (TextView) rootView.findViewById(id);
+      TextView productId = rootView.findViewById(id);
       if (productId == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = (TextView) rootView.findViewById(id);
+      TextView quantity = rootView.findViewById(id);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeLayout = rootView.findViewById(id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -193,37 +193,37 @@ public final class LayoutSingleProductListBinding implements ViewBinding {
       // A separate view from relative_layout above. The two ids differ only in spelling and feed
       // different fields.
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeLayout1 = rootView.findViewById(id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.txt_description;
-      AppCompatTextView txtDescription = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView txtDescription = rootView.findViewById(id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txt_prise;
-      AppCompatTextView txtPrise = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView txtPrise = rootView.findViewById(id);
       if (txtPrise == null) {
         break missingId;
       }
 
       id = R.id.txt_product_name;
-      AppCompatTextView txtProductName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView txtProductName = rootView.findViewById(id);
       if (txtProductName == null) {
         break missingId;
       }
 
       id = R.id.txt_stock_avail;
-      AppCompatTextView txtStockAvail = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView txtStockAvail = rootView.findViewById(id);
       if (txtStockAvail == null) {
         break missingId;
       }
 
       id = R.id.txt_weight;
-      AppCompatTextView txtWeight = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView txtWeight = rootView.findViewById(id);
       if (txtWeight == null) {
         break missingId;
       }

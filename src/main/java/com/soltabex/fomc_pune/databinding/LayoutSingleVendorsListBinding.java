@@ -73,19 +73,19 @@ public final class LayoutSingleVendorsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) rootView.findViewById(id);
+      CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.img_menu;
-      ImageView imgMenu = (ImageView) rootView.findViewById(id);
+      ImageView imgMenu = rootView.findViewById(id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_name;
-      TextView txtMenuName = (TextView) rootView.findViewById(id);
+      TextView txtMenuName = rootView.findViewById(id);
       if (txtMenuName == null) {
         break missingId;
       }

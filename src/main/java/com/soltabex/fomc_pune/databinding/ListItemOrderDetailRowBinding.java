@@ -93,49 +93,49 @@ public final class ListItemOrderDetailRowBinding implements ViewBinding {
       id = R.id.card_view;
       // findViewById checks rootView itself and then its descendants. If the id belongs to a view
       // of another class, the cast throws ClassCastException here, not the exception below.
-      CardView cardView = (CardView) rootView.findViewById(id);
+      CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.imageViewListRowProductImage;
-      ImageView imageViewListRowProductImage = (ImageView) rootView.findViewById(id);
+      ImageView imageViewListRowProductImage = rootView.findViewById(id);
       if (imageViewListRowProductImage == null) {
         break missingId;
       }
 
       id = R.id.textViewListRowProductName;
-      TextView textViewListRowProductName = (TextView) rootView.findViewById(id);
+      TextView textViewListRowProductName = rootView.findViewById(id);
       if (textViewListRowProductName == null) {
         break missingId;
       }
 
       id = R.id.textViewListRowProductPrice;
-      TextView textViewListRowProductPrice = (TextView) rootView.findViewById(id);
+      TextView textViewListRowProductPrice = rootView.findViewById(id);
       if (textViewListRowProductPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewListRowProductWeight;
-      TextView textViewListRowProductWeight = (TextView) rootView.findViewById(id);
+      TextView textViewListRowProductWeight = rootView.findViewById(id);
       if (textViewListRowProductWeight == null) {
         break missingId;
       }
 
       id = R.id.txt_add_to_cart;
-      TextView txtAddToCart = (TextView) rootView.findViewById(id);
+      TextView txtAddToCart = rootView.findViewById(id);
       if (txtAddToCart == null) {
         break missingId;
       }
 
       id = R.id.txt_track_shipment;
-      TextView txtTrackShipment = (TextView) rootView.findViewById(id);
+      TextView txtTrackShipment = rootView.findViewById(id);
       if (txtTrackShipment == null) {
         break missingId;
       }
 
       id = R.id.txt_write_review;
-      TextView txtWriteReview = (TextView) rootView.findViewById(id);
+      TextView txtWriteReview = rootView.findViewById(id);
       if (txtWriteReview == null) {
         break missingId;
       }

@@ -89,25 +89,25 @@ public final class NotifyEmailDialogLayoutBinding implements ViewBinding {
     // views go unreported.
     missingId: {
       id = R.id.app_logo;
-      ImageView appLogo = (ImageView) rootView.findViewById(id);
+      ImageView appLogo = rootView.findViewById(id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) rootView.findViewById(id);
+      Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) rootView.findViewById(id);
+      Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.editText_email;
-      EditText editTextEmail = (EditText) rootView.findViewById(id);
+      EditText editTextEmail = rootView.findViewById(id);
       if (editTextEmail == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class NotifyEmailDialogLayoutBinding implements ViewBinding {
       // The id is spelled editText_PhoneNumber, with capitals, unlike editText_email. Renaming
       // either in the layout makes this lookup fail.
       id = R.id.editText_PhoneNumber;
-      EditText editTextPhoneNumber = (EditText) rootView.findViewById(id);
+      EditText editTextPhoneNumber = rootView.findViewById(id);
       if (editTextPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txt_or;
-      TextView txtOr = (TextView) rootView.findViewById(id);
+      TextView txtOr = rootView.findViewById(id);
       if (txtOr == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -140,7 +140,7 @@ public final class OrderhistoryItemBinding implements ViewBinding {
     // one is reported.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) rootView.findViewById(id);
+      CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
@@ -148,109 +148,109 @@ public final class OrderhistoryItemBinding implements ViewBinding {
       id = R.id.date;
       // A view whose id matches but is not a TextView throws ClassCastException here rather than
       // reaching the missing-view exception.
-      TextView date = (TextView) rootView.findViewById(id);
+      TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      ImageView imageView2 = rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.orderid;
-      TextView orderid = (TextView) rootView.findViewById(id);
+      TextView orderid = rootView.findViewById(id);
       if (orderid == null) {
         break missingId;
       }
 
       id = R.id.products;
-      TextView products = (TextView) rootView.findViewById(id);
+      TextView products = rootView.findViewById(id);
       if (products == null) {
         break missingId;
       }
 
       id = R.id.shipTo;
-      TextView shipTo = (TextView) rootView.findViewById(id);
+      TextView shipTo = rootView.findViewById(id);
       if (shipTo == null) {
         break missingId;
       }
 
       id = R.id.shippingName;
-      TextView shippingName = (TextView) rootView.findViewById(id);
+      TextView shippingName = rootView.findViewById(id);
       if (shippingName == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) rootView.findViewById(id);
+      TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) rootView.findViewById(id);
+      TextView textView6 = rootView.findViewById(id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) rootView.findViewById(id);
+      TextView textView9 = rootView.findViewById(id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.textViewOrderDate;
-      TextView textViewOrderDate = (TextView) rootView.findViewById(id);
+      TextView textViewOrderDate = rootView.findViewById(id);
       if (textViewOrderDate == null) {
         break missingId;
       }
 
       id = R.id.textViewOrderId;
-      TextView textViewOrderId = (TextView) rootView.findViewById(id);
+      TextView textViewOrderId = rootView.findViewById(id);
       if (textViewOrderId == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) rootView.findViewById(id);
+      TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.totalNumber;
-      TextView totalNumber = (TextView) rootView.findViewById(id);
+      TextView totalNumber = rootView.findViewById(id);
       if (totalNumber == null) {
         break missingId;
       }
 
       id = R.id.track;
-      TextView track = (TextView) rootView.findViewById(id);
+      TextView track = rootView.findViewById(id);
       if (track == null) {
         break missingId;
       }
 
       id = R.id.trackingNumber;
-      TextView trackingNumber = (TextView) rootView.findViewById(id);
+      TextView trackingNumber = rootView.findViewById(id);
       if (trackingNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentTitle;
-      TextView txtPaymentTitle = (TextView) rootView.findViewById(id);
+      TextView txtPaymentTitle = rootView.findViewById(id);
       if (txtPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentValue;
-      TextView txtPaymentValue = (TextView) rootView.findViewById(id);
+      TextView txtPaymentValue = rootView.findViewById(id);
       if (txtPaymentValue == null) {
         break missingId;
       }
 
       id = R.id.txtProducts;
-      TextView txtProducts = (TextView) rootView.findViewById(id);
+      TextView txtProducts = rootView.findViewById(id);
       if (txtProducts == null) {
         break missingId;
       }
