@@ -92,7 +92,7 @@ public final class ListItemOrderDetailRowBinding implements ViewBinding {
     missingId: {
       id = R.id.card_view;
       // findViewById checks rootView itself and then its descendants. If the id belongs to a view
-      // of another class, the cast throws ClassCastException here, not the exception below.
+      // of another class, the assignment throws ClassCastException here, not the exception below.
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
