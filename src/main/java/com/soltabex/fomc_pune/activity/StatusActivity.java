@@ -205,7 +205,6 @@ public class StatusActivity extends AppCompatActivity {
             dialog = pDialog;
         }
 
-        ;
         List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 
         public void addValue(final String key, final String value) {
