@@ -132,7 +132,7 @@ public class CategoriesFragment extends Fragment implements CategoriesAdapter.On
 
     private void setupToolbar() {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        TextView textView = toolbar.findViewById(R.id.toolbar_title);;
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         textView.setText("Categories");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
